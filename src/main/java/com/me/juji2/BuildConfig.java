@@ -1,0 +1,5 @@
+package com.me.juji2;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
