@@ -25,7 +25,6 @@ public class MainActivity extends AndroidApplication {
 		
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = false;
 		// The context and activity are stored before initialize so the game can reach them through
 		// these static fields.
 		MyGameCanvas.context = MainActivity.this;

@@ -1,7 +1,7 @@
 package com.me.kbz;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.me.mygdxgame.MyGdxGame;
 
 public final class GameFunction {
@@ -29,7 +29,7 @@ public final class GameFunction {
 	}
 	public static final void drawCleanScrean(){
 		Gdx.gl.glClearColor(0, 0, 0, 0);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	}
 	/**
 	 * Index 0 draws seconds and 1 draws minutes mod 60, with hours dropped. Values under 10 get a
