@@ -1,0 +1,4 @@
+package com.me.kbz;
+
+public class GameMapTile {
+}
