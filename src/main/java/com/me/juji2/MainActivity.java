@@ -61,13 +61,14 @@ public class MainActivity extends AndroidApplication {
 		}
 	};
 	/**
-	 * In states 7 and 17, menu, back and home all switch to state 3 and consume the key.
+	 * In states 7 and 17, menu, back and home all record the status and switch to state 3, and consume the key.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 
 		case KeyEvent.KEYCODE_MENU:
 			if(MyGameCanvas.gameStatus==7||MyGameCanvas.gameStatus==17) {
+				GameInterface.gamelastStatus = GameInterface.gameStatus;
 				MyGameCanvas.setST_2((byte) 3);
 				return true;
 			}else {
@@ -75,7 +76,7 @@ public class MainActivity extends AndroidApplication {
 			}
 		case KeyEvent.KEYCODE_BACK:
 			if (MyGameCanvas.gameStatus == 7||MyGameCanvas.gameStatus==17) {
-				// Back also records the prior status before switching.
+				// Back records the prior status before switching, as menu and home do.
 				GameInterface.gamelastStatus = GameInterface.gameStatus;
 				MyGameCanvas.setST_2((byte) 3);
 				return true;
@@ -90,6 +91,7 @@ public class MainActivity extends AndroidApplication {
 			break;
 		case KeyEvent.KEYCODE_HOME:
 			if (MyGameCanvas.gameStatus == 7||MyGameCanvas.gameStatus==17) {
+				GameInterface.gamelastStatus = GameInterface.gameStatus;
 				MyGameCanvas.setST_2((byte) 3);
 				// Falls to the final return true, so the key is consumed.
 				break;
