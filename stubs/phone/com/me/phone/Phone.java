@@ -54,6 +54,14 @@ public class Phone {
 		}
 	}
 
+	/** Draws frames until the game is in the status, at most max; answers whether it got there. */
+	public boolean until(int status, int max) {
+		for (int i = 0; i < max && GameInterface.gameStatus != status; i++) {
+			frames(1);
+		}
+		return GameInterface.gameStatus == status;
+	}
+
 	/** Finger down at x,y, a frame, finger up, a frame. */
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
