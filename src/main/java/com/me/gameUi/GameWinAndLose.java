@@ -108,7 +108,7 @@ public class GameWinAndLose extends GameInterface {
 		// Checks run in priority order, and the first one that matches sets loseWhy. If none
 		// match, loseWhy keeps its earlier value. drawLose reads array[loseWhy + 7], so loseWhy
 		// must stay within 0..3.
-		if (role_hp < 0) {
+		if (role_hp < 1) {
 			loseWhy = 0;
 			return;
 		}
@@ -404,12 +404,12 @@ public class GameWinAndLose extends GameInterface {
 				}
 				// On reaching the level threshold, the part already shown is taken out of
 				// nowJingYan, so the rest keeps counting from zero in the new rank.
-				if (jingYan + nowjingYanIndex >= TjingYan) {
+				if (jingYan + nowjingYanIndex >= TjingYan && junXianLv < everyLvJingYan.length - 1) {
 					nowJingYan -= nowjingYanIndex;
 					nowjingYanIndex = 0;
 					junXianLv++;
-					// everyLvJingYan must have an entry for the new junXianLv; the check below
-					// stops at its last index, so this read stays in range.
+					// The rank stops at the last entry of everyLvJingYan, so this read stays in
+					// range.
 					TjingYan = everyLvJingYan[junXianLv];
 					jingYan = 0;
 					if (is_mySql) {

@@ -103,6 +103,9 @@ public class MyGameCanvas extends GameInterface {
 		case 1:
 			index = 0;
 			break;
+		case 3:// 暂停菜单要能点, 不论进来时游戏是否暂停
+			is_GamePause = false;
+			break;
 		case 5:
 		case 45:
 			buNum = 0;
