@@ -352,21 +352,10 @@ public class GameData {
 	/**
 	 * As MOTION, but status 2 loops: the boss fires until GameEnemy3.move ends it after 90 ticks.
 	 */
-	private static final short[][] MOTION_BOSS = {
-		{ 6, 6, 0, 0, 1, 1 },
-		{ 5, 5, 2, 3, 4, 5 },
-		{ 9, 9, 2, 3, 4, 5 },
-		{ 0, 5, 0, 1, 0, 1 },
-		{ 8, 9, 0, 1, 0, 1 },
-		{ 1, 1, 6, 6, 7, 7 },
-		{ 12, 12, 8, 8, 9, 9 },
-		{ 13, 13, 10, 10, 11, 11 },
-		{ 18, 18, 2, 3, 4, 5 },
-		{ 19, 19, 2, 3, 4, 5 },
-		{ 2, 2, 13, 13, 13, 13 },
-		{ 3, 12, 13, 13, 13, 13 },
-		{ 4, -1, 14, 14, 14, 14, 14, 15 },
-	};
+	private static final short[][] MOTION_BOSS = MOTION.clone();
+	static {
+		MOTION_BOSS[10] = new short[] { 2, 2, 13, 13, 13, 13 };
+	}
 
 	/** By type: GameEnemy1, GameEnemy2, GameEnemy3, GameEnemy4, GameEnemy5, GameEnemy6. */
 	public static short[][][] motion_enemy = { MOTION, MOTION, MOTION_BOSS, MOTION, MOTION, MOTION };
