@@ -97,6 +97,7 @@ public class MyGameCanvas extends GameInterface {
 
 	/* 进入页面时的初始化 */
 	private void changeStatus(byte st) {
+		byte from = gameStatus;
 		gameStatus = st;
 		switch (st) {
 		case 0:
@@ -117,8 +118,11 @@ public class MyGameCanvas extends GameInterface {
 			guanka.init();
 			break;
 		case 17:
-			gyt.init();
-			gyt.init_qiangInfo();
+			// 暂停菜单的继续: 掩体原样, 除非它已沉下
+			if (from != 3 || gyt.yantidir == -1) {
+				gyt.init();
+				gyt.init_qiangInfo();
+			}
 			break;
 		case 23:
 		case 30:

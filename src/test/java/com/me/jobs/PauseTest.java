@@ -138,4 +138,28 @@ public class PauseTest {
 		p.dialog(true);
 		assertTrue(p.until(12, 3));
 	}
+
+	/** Resume returns to the cover as it was left: a sink under way goes on into play. */
+	@Test
+	public void resumeDuringTheCoversSinkGoesOnAndTheTutorialWithIt() {
+		p = new Phone(false);
+		assertTrue(p.until(33, 300));
+		GameInterface.gameRank = 0; // loading level 0 starts its tutorial afresh
+		GameInterface.xiaoGameRank = 0;
+		MyGameCanvas.setST_2((byte) 1);
+		assertTrue(p.until(17, 80));
+		p.frames(120);
+		tap(CROUCH); // stand up: the cover sinks for about 17 frames
+		p.frames(5);
+		assertTrue(p.key("back"));
+		opened(17);
+		resumesTo(17);
+		assertTrue(p.until(7, 20));
+
+		// the tutorial's prompt: the hand on the character, which opens the scope
+		p.frames(100);
+		p.tap(315, 332);
+		assertEquals(1, GameInterface.qiang_Status);
+		assertEquals(4, GameInterface.TeachNum);
+	}
 }
