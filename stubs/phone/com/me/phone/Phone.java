@@ -1,11 +1,13 @@
 // Stands in for the phone: it starts MainActivity under Robolectric, plays the GL thread (surface
 // created, surface changed to 800x480, one onDrawFrame per frame), and passes on touches, keys,
-// pause/resume and dialog buttons. show() lists what the last frame painted.
+// pause/resume and dialog buttons. show() lists what the last frame painted. Verbose, it prints
+// each status change, each dialog that opens and each activity that the game starts.
 package com.me.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +33,7 @@ public class Phone {
 	javax.microedition.khronos.opengles.GL10 gl10 = Gpu.gl10();
 	int status;
 	long downTime;
+	AlertDialog dialog;
 
 	/** Starts the activity and the game (create() runs here). */
 	public Phone(boolean verbose) {
@@ -141,6 +144,19 @@ public class Phone {
 				System.out.println("status " + status + " -> " + GameInterface.gameStatus);
 			}
 			status = GameInterface.gameStatus;
+		}
+		if (verbose) {
+			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			if (d != null && d != dialog && d.isShowing()) {
+				dialog = d;
+				System.out.println("dialog \"" + shadowOf(d).getMessage() + "\" buttons "
+						+ d.getButton(AlertDialog.BUTTON_POSITIVE).getText() + " "
+						+ d.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+			}
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			if (started != null) {
+				System.out.println("activity " + started.getAction() + " " + started.getDataString());
+			}
 		}
 	}
 }

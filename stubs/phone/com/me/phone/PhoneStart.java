@@ -2,20 +2,29 @@
 //   mvn -q test -Dtest=PhoneStart -Dsteps=path/to/steps.txt
 // and it plays the steps file (one step a line: frames N, tap X Y, drag X1 Y1 X2 Y2 N,
 // key back|menu|home, pause, resume, dialog yes|no, show; blank lines and # comments are skipped),
-// printing each status change and what show finds.
+// printing each status change, dialog and started activity, and what show finds. Like a phone, it
+// keeps the app's databases between runs, in phone-storage/ (deleting that folder starts afresh).
 package com.me.phone;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStart {
+	static final File STORAGE = new File("phone-storage");
+
 	@Test
 	public void run() throws Exception {
+		File databases = RuntimeEnvironment.getApplication().getDatabasePath("any").getParentFile();
+		copy(STORAGE, databases);
 		Phone p = new Phone(true);
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
 			String[] w = line.trim().split("\\s+");
@@ -44,6 +53,20 @@ public class PhoneStart {
 			} else {
 				throw new IllegalArgumentException("unknown step: " + line);
 			}
+			copy(databases, STORAGE); // after each step: exit ends the process at once
+		}
+	}
+
+	/** Copies the files of one folder into another, made if missing. */
+	static void copy(File from, File to) throws IOException {
+		File[] files = from.listFiles();
+		if (files == null) {
+			return;
+		}
+		to.mkdirs();
+		for (File f : files) {
+			Files.copy(f.toPath(), new File(to, f.getName()).toPath(),
+					StandardCopyOption.REPLACE_EXISTING);
 		}
 	}
 }
