@@ -126,7 +126,7 @@ public class GameGuanKa extends GameInterface {
 		GameDraw.add_Image(57, 336, 18, 13, 12, 466, 325, 0, 0,
 				11);// 关卡游戏边框
 		if (xiaoGameRank >= 0) {// 可选难度
-			if (pointMenu == 2) {
+			if (pointMenu == 4) {
 				GameDraw.add_Image(39, 727, 42, guanka_array[19], 2, 0, 11);
 			} else {
 				if (index % 20 < 10) { // 闪烁

@@ -817,7 +817,7 @@ public class GameShop extends GameInterface{
 					}
 					if(Tmoney>=qiangZhi[xuanZhongQiang][Lv][6]){
 						sound.playSound(10);
-						Tmoney=saveNumber(Tmoney, qiangZhi[xuanZhongQiang][Lv][6], 1);
+						Tmoney=saveNumber(Tmoney, qiangZhi[xuanZhongQiang][Lv][6], 1, 0);
 						qiangZhi[xuanZhongQiang][Lv][7]=1;
 						qiangHua_status=0;
 						qiangHua_Lv=qiangZhi[xuanZhongQiang][0][8]+1;
@@ -841,7 +841,7 @@ public class GameShop extends GameInterface{
 					if(DaoJuNum[3]!=0){
 						if(Tmoney>=DaoJuNum[3]){
 							sound.playSound(10);
-							Tmoney=saveNumber(Tmoney, DaoJuNum[3], 1);
+							Tmoney=saveNumber(Tmoney, DaoJuNum[3], 1, 0);
 							DaoJuNum[3]=0;
 							if(is_mySql) mySql.updateData(1, "DaoJuNum3", DaoJuNum[3]+"");
 							init_TiShi(1);
@@ -851,7 +851,7 @@ public class GameShop extends GameInterface{
 				case 3:
 					if(Tmoney>=DaoJuNum[4]){
 						sound.playSound(10);
-						Tmoney=saveNumber(Tmoney, DaoJuNum[4], 1);
+						Tmoney=saveNumber(Tmoney, DaoJuNum[4], 1, 0);
 						YaoBaoNum+=1;
 						if(is_mySql) mySql.updateData(1, "YaoBaoNum", YaoBaoNum+"");
 						init_TiShi(1);
@@ -978,8 +978,8 @@ public class GameShop extends GameInterface{
 			break;
 		case 13:
 			if(xuanZheJieMian!=0 && xunZhang>0){
-				Tmoney=saveNumber(Tmoney, 1000, 0);
-				xunZhang=saveNumber(xunZhang, 1, 1);
+				Tmoney=saveNumber(Tmoney, 1000, 0, 0);
+				xunZhang=saveNumber(xunZhang, 1, 1, 1);
 			}
 			break;
 		// First press starts the preview and pauses until assembly ends. The second press pays the
@@ -1004,7 +1004,7 @@ public class GameShop extends GameInterface{
 					is_yuLan=true;
 				}else if(qiangHua_status==1){
 					if(Tmoney>=qiangZhi[xuanZhongQiang][Lv+1][6]){
-						Tmoney=saveNumber(Tmoney, qiangZhi[xuanZhongQiang][Lv+1][6], 1);
+						Tmoney=saveNumber(Tmoney, qiangZhi[xuanZhongQiang][Lv+1][6], 1, 0);
 						qiangZhi[xuanZhongQiang][0][8]++;
 						qiangHua_status=0;
 						is_GamePause=true;
@@ -1037,8 +1037,8 @@ public class GameShop extends GameInterface{
 					huaMove=0;
 				}else qiang_move_x=-797;
 			}
-			Pressed_x1=qiang_move_x;
 		}
+		Pressed_x1=qiang_move_x;
 	}
 	
 	public void pointerMove_SHOP(int x,int y){

@@ -379,7 +379,7 @@ public class GameWinAndLose extends GameInterface {
 					// sequence skips to the final stage.
 					if (GameWinAndLose.gameStatus == 23) {
 						gunDongIndex = 4;// 胜利
-						Tmoney = saveNumber(Tmoney, jiangLi_money, 0);
+						Tmoney = saveNumber(Tmoney, jiangLi_money, 0, 0);
 					} else {
 						gunDongIndex = 5;
 					}
@@ -553,7 +553,11 @@ public class GameWinAndLose extends GameInterface {
 			}
 			xiaoGameRank = 0;
 
-			GuanKaInfo[gameRank][0] = 0;
+			// Only a locked (2) first sub-stage opens; a cleared one, such as the last rank's
+			// after the clamp, stays cleared.
+			if (GuanKaInfo[gameRank][0] == 2) {
+				GuanKaInfo[gameRank][0] = 0;
+			}
 		}
 		if (gameRank > Max_OpenRank) {
 			Max_OpenRank = gameRank;

@@ -156,8 +156,8 @@ public class GameEnemy extends GameInterface {
 			// arrive within 2.
 			if(curStatus==18||curStatus==19){
 				if(distance<=4){
-					setStatus(2);
 					puase_Point();
+					setStatus(2);
 				}else{
 					// Steps move_speed pixels straight toward point 2 using integer division. From
 					// (0,0) to (30,40), distance 50 and speed 4 give (2,3).
@@ -289,6 +289,8 @@ public class GameEnemy extends GameInterface {
 	
 	public void ChStatus_jJValue(int jingJieLv){
 		if(jingJieLv<3){
+			// Calming down releases the alarm as dying does.
+			if(is_duijiang) is_duiJiangJi=false;
 			is_duijiang=false;
 			dj_index=0;
 		}

@@ -262,16 +262,16 @@ public class GameEnemy4 extends GameEnemy {
 					// 精英范围
 					if (qiang_Status == 1) {
 						// The range circle is drawn at depth 1024, centred on en_x, en_y, with
-						// Max_jingjieFanWei scaled by scalex.
+						// Max_jingjieFanWei scaled by scale, the alert range's own scale.
 						GameDraw
 								.add_ImageScale(
 										image_JingJie,
 										(int) (en_x - (Max_jingjieFanWei / 2)
-												* scalex + SX),
+												* scale + SX),
 										(int) (en_y - (Max_jingjieFanWei / 2)
-												* scaley + SY), 0, 0,
+												* scale + SY), 0, 0,
 										Max_jingjieFanWei, Max_jingjieFanWei, 0,
-										0, 1024, scalex, scaley);
+										0, 1024, scale, scale);
 					}
 
 				}

@@ -267,16 +267,16 @@ public class GameEnemy5 extends GameEnemy {
 					// 精英范围
 					if (qiang_Status == 1) {
 						// The range circle is drawn at depth 1024, sized by Max_jingjieFanWei and
-						// scalex.
+						// scale, the alert range's own scale.
 						GameDraw
 								.add_ImageScale(
 										image_JingJie,
 										(int) (en_x - (Max_jingjieFanWei / 2)
-												* scalex + SX),
+												* scale + SX),
 										(int) (en_y - (Max_jingjieFanWei / 2)
-												* scaley + SY), 0, 0,
+												* scale + SY), 0, 0,
 										Max_jingjieFanWei, Max_jingjieFanWei, 0, 0, 1024,
-										scalex, scaley);
+										scale, scale);
 					}
 
 				}
@@ -332,6 +332,8 @@ public class GameEnemy5 extends GameEnemy {
 				// After 150 counted paints in the 对讲机 state, jingJieValue is forced to 95.
 				jingJieValue = 95;
 			}
+
+			CiLiBaoTao();
 
 			// 攻击改变状态
 			if (funType == 0) {

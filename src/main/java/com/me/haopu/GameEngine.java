@@ -316,10 +316,12 @@ public class GameEngine extends GameInterface{
 					is_GamePause = false;
 					is_addenemyId = true;
 					int num = 0;
-					// Every enemy died in the bombing, so all slots are freed at once instead of
-					// one at a time.
+					// Every enemy died in the bombing, so all slots still taken are freed at once;
+					// those freed one at a time before it stay as they are.
 					for(int j = 0 ;j < enemy_point.length ;j++) {
-						enemy_point[j][1] = enemy_point[j][1] - 2;
+						if(enemy_point[j][1] >= 2) {
+							enemy_point[j][1] = enemy_point[j][1] - 2;
+						}
 					}
 					for(int i = 0 ; i< enemy.size() ; i++) {
 						GameEnemy eny = enemy.elementAt(i);
@@ -881,7 +883,7 @@ public class GameEngine extends GameInterface{
 	public void FUHUO() {
 		// Revival keeps living enemies but clears their state, drops dead ones, and re-runs the
 		// goal setup so the timer and item are restored after items are cleared.
-		Tmoney = saveNumber(Tmoney, 1800, 1);
+		Tmoney = saveNumber(Tmoney, 1800, 1, 0);
 		role_hp = 100;
 		chongNeng_Index = 7500;
 		GameEngine.eff.clearAllEffectV();

@@ -48,7 +48,7 @@ public class GameMenuItem extends GameInterface{
 	int i=5-gameRank/5;
 	if(num<=num1){
 		addItem(x,y,Item_药包,level+3,1);
-		YaoBaoNum = saveNumber(YaoBaoNum, 1,0  );
+		YaoBaoNum = saveNumber(YaoBaoNum, 1,0, 2);
 	}
 	else{
 		int num2;
@@ -62,7 +62,7 @@ public class GameMenuItem extends GameInterface{
 		}
 		if(is_baotou) num2*=2; 
 		addItem(x,y,Item_金钱,level+3,num2);
-		Tmoney= saveNumber(Tmoney, num2, 0);
+		Tmoney= saveNumber(Tmoney, num2, 0, 0);
 	}
 	}
 	

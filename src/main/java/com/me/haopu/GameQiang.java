@@ -356,7 +356,7 @@ public class GameQiang extends GameInterface{
 		dianPoint[2][1]=qiang_hd_r/2;
 		
 		dianPoint[3][0]=qiang_hd_r/2;
-		dianPoint[3][1]=qiang_hd_r/2;
+		dianPoint[3][1]=-qiang_hd_r/2;
 		
 		
 		dianPoint[4][0]=0;
@@ -442,6 +442,7 @@ public class GameQiang extends GameInterface{
 			zd.run();
 			if(zd.b_fly==false){
 				zidan.removeElementAt(i);
+				i--;
 			}
 		}
 		// This runs before HuangDong_r, so the recoil step sees indexTime 1 on the first tick

@@ -650,7 +650,7 @@ public class GameRole extends GameInterface {
 	    // billing. No crouch happens in either case.
 	    if (chongNeng_Index <= 0) {
 		if (Tmoney >= 1000) {
-		    Tmoney = saveNumber(Tmoney, 1000, 1);
+		    Tmoney = saveNumber(Tmoney, 1000, 1, 0);
 		    chongNeng_Index = 7500;
 		    GameRole.eff.addEffect(0, 0, 13);
 		    if(is_mySql) {
@@ -727,13 +727,13 @@ public class GameRole extends GameInterface {
 		mX = SX;
 		mY = SY;
 
+		fanWei();
 		// Aim distance from the scope offset. The x term is divided by 16 before the sqrt, scaled
 		// by 10/12, plus 100. Example SX=0, SY=0: 389376/16=24336, plus 614656 gives sqrt≈799.37;
-		// (int)(7993.7)=7993, /12=666, +100=766. Here it runs before fanWei(), so it uses the
-		// unclamped SX/SY.
+		// (int)(7993.7)=7993, /12=666, +100=766. It runs after fanWei(), so it uses the
+		// clamped SX/SY that the view shows.
 		juli = (int)((Math.sqrt(((400-SX) - 1024)*((400-SX) - 1024)/16 +
                              ((240-SY) - 1024)*((240-SY) - 1024))*10)/12) + 100;
-		fanWei();
 	    } else if (is_up_close && pointMenu == 4) {
 		gxt.runXinTiaoLv(0);
 		System.out.println("GameRole::点击狙击镜关镜!!!!!!!");

@@ -51,7 +51,7 @@ public class GameYouTong extends GameInterface
 		GameDraw.add_ImageScale_point(100, (int)(x/scale), (int)((y-78*scale)/scale), 13, 120, 62, 83, 0, 0, y, ScaleX*scale,ScaleY*scale, SX, SY);
 		if(qiang_Status == 1)
 		{
-			GameDraw.add_ImageScale_point(170, (int)((x-(100-w/2)*scale)/scale), (int)((y-100*scale)/scale), 0, 0, 200, 200, 0, 0, 1024, ScaleX*scale, ScaleX*scale, SX, SY);
+			GameDraw.add_ImageScale_point(170, (int)((x-(100-w/2)*scale)/scale), (int)((y-100*scale)/scale), 0, 0, 200, 200, 0, 0, 1024, ScaleX*scale, ScaleY*scale, SX, SY);
 		}
 	}
 

@@ -1228,8 +1228,8 @@ public class GameDraw {
 		Tools.drawLevel[Tools.curIndex] = drawLevel;
 		Tools.type[Tools.curIndex] = -5;
 		Tools.rota[Tools.curIndex] = rotation;
-		Tools.rotaPointX[Tools.curIndex] = -1;
-		Tools.rotaPointY[Tools.curIndex] = -1;
+		Tools.rotaPointX[Tools.curIndex] = rotaPointX;
+		Tools.rotaPointY[Tools.curIndex] = rotaPointY;
 		Tools.scaleX[Tools.curIndex] = scaleX;
 		Tools.scaleY[Tools.curIndex] = scaleY;
 		Tools.scaleOK[Tools.curIndex] = 0;

@@ -481,20 +481,11 @@ public abstract class GameInterface implements GameState
 		return num;
 	}
 	/**
-	 * The counter is matched by value, checked in the order Tmoney, xunZhang, YaoBaoNum, so when
-	 * two of them are equal the first one wins. A value equal to none of them is still computed
-	 * and returned but is never stored. Callers must assign the returned value themselves, because
-	 * no field is changed here.
+	 * type names the counter that money holds and that the result is saved as: 0 Tmoney,
+	 * 1 xunZhang, 2 YaoBaoNum. Callers must assign the returned value themselves, because no
+	 * field is changed here.
 	 */
-	public int saveNumber(int money,int moneyNum,int jiaOrJian){//保存数值
-		int type = -1;
-		if(money == Tmoney){
-			type = 0;
-		}else if(money == xunZhang){
-			type = 1;
-		}else if(money == YaoBaoNum){
-			type = 2;
-		}
+	public int saveNumber(int money,int moneyNum,int jiaOrJian,int type){//保存数值
 		int i = 0;
 		// A jiaOrJian of 0 adds; any other value subtracts.
 		if(jiaOrJian==0){

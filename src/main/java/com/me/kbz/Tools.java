@@ -126,6 +126,13 @@ public class Tools {
 			cx = x[i] + cw / 2f;
 			cy = y[i] + ch / 2f;
 		}
+		if (rotaPointX[i] != -1) {// 绕给定点旋转: 中心绕它转过 rota (点为下向坐标)
+			float px = rotaPointX[i], py = SCREEN_HEIGHT - rotaPointY[i];
+			double a = Math.toRadians(rota[i]);
+			float dx = cx - px, dy = cy - py;
+			cx = px + (float) (dx * Math.cos(a) - dy * Math.sin(a));
+			cy = py + (float) (dx * Math.sin(a) + dy * Math.cos(a));
+		}
 		float r = rota[i];
 		boolean fx = false, fy = false, turn = false;
 		switch (trans[i]) {

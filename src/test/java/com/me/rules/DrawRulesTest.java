@@ -52,6 +52,14 @@ public class DrawRulesTest {
 	}
 
 	@Test
+	public void rotationKeepsTheGivenPoint() {
+		GameDraw.add_ImageRotaScale(1, 100, 50, 0, 0, 40, 20, 0, 0, 1, 30f, 1f, 1f, 120, 60);
+		GameDraw.add_ImageRotaScale(1, 100, 50, 0, 0, 40, 20, 0, 0, 1, 30f, 1f, 1f);
+		assertArrayEquals(new int[] { 120, 60, -1, -1 }, new int[] { Tools.rotaPointX[0],
+				Tools.rotaPointY[0], Tools.rotaPointX[1], Tools.rotaPointY[1] });
+	}
+
+	@Test
 	public void painterOrdersByLevelThenQueue() {
 		new Phone(false);
 		Tools.curIndex = Tools.max_obj = 0;

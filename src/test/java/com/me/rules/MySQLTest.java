@@ -78,24 +78,24 @@ public class MySQLTest {
 	}
 
 	@Test
-	public void saveNumberSavesTheCounterWhoseValueItIsGiven() {
+	public void saveNumberSavesTheCounterItIsTold() {
 		db.getWritableDatabase();
 		Tmoney = 500;
 		xunZhang = 3;
 		YaoBaoNum = 7;
 		int[] before = saved();
-		assertEquals(9, game.saveNumber(YaoBaoNum, 2, 0)); // add
+		assertEquals(9, game.saveNumber(YaoBaoNum, 2, 0, 2)); // add
 		assertEquals(7, YaoBaoNum); // the caller assigns the result
 		assertArrayEquals(new int[] { before[0], before[1], 9 }, saved());
-		assertEquals(1, game.saveNumber(xunZhang, 2, 1)); // subtract
+		assertEquals(1, game.saveNumber(xunZhang, 2, 1, 1)); // subtract
 		assertArrayEquals(new int[] { before[0], 1, 9 }, saved());
-		assertEquals(300, game.saveNumber(Tmoney, 200, 5)); // any non-0 subtracts
+		assertEquals(300, game.saveNumber(Tmoney, 200, 5, 0)); // any non-0 subtracts
 		assertArrayEquals(new int[] { 300, 1, 9 }, saved());
-		assertEquals(42, game.saveNumber(40, 2, 0)); // no counter holds 40: nothing saved
-		assertArrayEquals(new int[] { 300, 1, 9 }, saved());
-		YaoBaoNum = 500; // Tmoney also 500: Tmoney comes first
-		game.saveNumber(500, 1, 0);
-		assertArrayEquals(new int[] { 501, 1, 9 }, saved());
+		Tmoney = xunZhang = YaoBaoNum = 0; // equal counters: each still saves as itself
+		game.saveNumber(YaoBaoNum, 1, 0, 2);
+		assertArrayEquals(new int[] { 300, 1, 1 }, saved());
+		game.saveNumber(xunZhang, 4, 0, 1);
+		assertArrayEquals(new int[] { 300, 4, 1 }, saved());
 	}
 
 	@Test
@@ -105,7 +105,7 @@ public class MySQLTest {
 		int[] before = saved();
 		is_mySql = false;
 		mySql = null;
-		assertEquals(600, game.saveNumber(Tmoney, 100, 0));
+		assertEquals(600, game.saveNumber(Tmoney, 100, 0, 0));
 		is_mySql = true;
 		assertArrayEquals(before, saved());
 	}
