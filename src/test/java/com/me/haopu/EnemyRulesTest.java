@@ -7,23 +7,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.me.jobs.PlayTest;
 import com.me.kbz.GameInterface;
 import com.me.kbz.Tools;
-import com.me.phone.Phone;
 
 /** Enemy moves, range overlay, magnet lock and slot bookkeeping, inside a loaded level. */
 @RunWith(RobolectricTestRunner.class)
 public class EnemyRulesTest {
 	/** Starts the app and loads day level 1 as a player past the tutorial. */
 	static void enterLevel1() {
-		Phone p = new Phone(false);
-		assertTrue(p.until(33, 300));
-		GameInterface.gameRank = 1;
-		GameInterface.xiaoGameRank = 0;
-		GameInterface.man_pass = 1;
-		GameInterface.TeachNum = 100;
-		MyGameCanvas.setST_2((byte) 1);
-		assertTrue(p.until(7, 10));
+		new PlayTest().enter(1, 0);
 	}
 
 	/** {kind, size, x, y, end x, end y, rank type, variant, alert diameter} */

@@ -24,20 +24,11 @@ public class PauseTest {
 
 	Phone p;
 
-	/**
-	 * Starts the app and loads level 1. Level select starts a level by setST_2(1) after choosing
-	 * gameRank/xiaoGameRank, and so does this (level select is another job); man_pass = 1 and
-	 * TeachNum past the tutorial are what a player who finished level 0 has.
-	 */
+	/** Starts the app and loads level 1 as PlayTest does, then closes its task panel. */
 	void enterLevel1() {
-		p = new Phone(false);
-		assertTrue(p.until(33, 300));
-		GameInterface.gameRank = 1;
-		GameInterface.xiaoGameRank = 0;
-		GameInterface.man_pass = 1;
-		GameInterface.TeachNum = 100;
-		MyGameCanvas.setST_2((byte) 1);
-		assertTrue(p.until(7, 10));
+		PlayTest play = new PlayTest();
+		play.enter(1, 0);
+		p = play.p;
 		closeTaskPanel();
 	}
 

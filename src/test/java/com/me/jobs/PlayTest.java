@@ -30,7 +30,7 @@ public class PlayTest {
 	 * setST_2(1) once gameRank/xiaoGameRank are chosen, and so does this; man_pass = 1 and TeachNum
 	 * past the tutorial are what a player who finished level 0 has.
 	 */
-	void enter(int rank, int stage) {
+	public void enter(int rank, int stage) {
 		p = new Phone(false);
 		assertTrue(p.until(33, 300));
 		GameInterface.gameRank = rank;
