@@ -52,7 +52,7 @@ public class GameEnySpeepk extends GameInterface {
 	public void paint() {
 		if (is_xianShi) {
 			int lev = 2000;
-			if (gameStatus == 17 || gameStatus == 3) {
+			if (gameStatus == ST_YANTI || gameStatus == ST_MIDMENU) {
 				lev = 1000;
 			}
 			int[] array = new int[4];

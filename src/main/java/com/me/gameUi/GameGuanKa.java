@@ -338,7 +338,7 @@ public class GameGuanKa extends GameInterface {
 			}
 			break;
 		case 1:// 返回
-			MyGameCanvas.setST_2((byte) 2);
+			MyGameCanvas.setST_2(ST_MENU);
 			break;
 
 		case 2:// 开始游戏
@@ -348,14 +348,14 @@ public class GameGuanKa extends GameInterface {
 				// Starting level 0 ends the tutorial and stores man_pass when the database is in
 				// use.
 				if (gameRank == 0) {
-					MyGameCanvas.setST_2((byte) 1);
+					MyGameCanvas.setST_2(ST_LOAD);
 					man_pass = 1;	
 					if (is_mySql) {
 						mySql.updateData(1, "man_pass",
 								"1");
 					}
 				} else {
-					MyGameCanvas.setST_2((byte) 11);
+					MyGameCanvas.setST_2(ST_SHOP);
 				}
 
 			}

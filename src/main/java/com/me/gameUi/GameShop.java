@@ -561,7 +561,7 @@ public class GameShop extends GameInterface{
 		// so it is clamped to 800-42=758.
 		int huaBiao_x=2-qiang_move_x;
 		if(huaBiao_x<=0) huaBiao_x=0;
-		else if(array[3][2]+huaBiao_x>=800) huaBiao_x=800-array[3][2];  
+		else if(array[3][2]+huaBiao_x>=SCREEN_WIDTH) huaBiao_x=SCREEN_WIDTH-array[3][2];  
 		GameDraw.add_Image(68, huaBiao_x, 464,array[3],0, 0, lev);
 	}
 	
@@ -697,7 +697,7 @@ public class GameShop extends GameInterface{
 			{469,125,42,17},						//枪的无图标
 			{456,43,100,50},						//道具+钱背景图
 		};
-		int[][] arrayQiang={
+		int[][] arrayDaoJu={
 				{11,101,74,18},		{11,128,60,18},		{111,101,45,18},	{189,100,47,20},	{92,127,62,20},		{11,155,75,20},
 				{11,183,60,18},		{110,155,47,20},	{189,155,47,19},	{94,182,61,20},		{8,208,177,117},	{31,333,81,133},
 				{125,374,176,98},	{269,102,150,100},	{194,221,122,91},
@@ -706,11 +706,11 @@ public class GameShop extends GameInterface{
 			GameDraw.add_Image(68,(array[0][2]+2)*i+2+qiang_move_x, 332, array[0],0, 0, lev);
 			int y=0;
 			if(i==2) y=-4;
-			GameDraw.add_Image(87, (array[0][2]+2)*i+3+array[0][2]/2+qiang_move_x, array[0][3]/2+342+y, arrayQiang[i+10],2, 0, lev);
+			GameDraw.add_Image(87, (array[0][2]+2)*i+3+array[0][2]/2+qiang_move_x, array[0][3]/2+342+y, arrayDaoJu[i+10],2, 0, lev);
 			if(i==xuanZhongDaoJu){
-				GameDraw.add_Image(87, (array[0][2]+2)*i+20+qiang_move_x, 336, arrayQiang[i+5],0, 0, lev);
+				GameDraw.add_Image(87, (array[0][2]+2)*i+20+qiang_move_x, 336, arrayDaoJu[i+5],0, 0, lev);
 				
-			}else GameDraw.add_Image(87, (array[0][2]+2)*i+20+qiang_move_x, 336, arrayQiang[i],0, 0, lev);
+			}else GameDraw.add_Image(87, (array[0][2]+2)*i+20+qiang_move_x, 336, arrayDaoJu[i],0, 0, lev);
 				
 			// Items 0 and 1 use one price icon: item 0 always shows 2 and item 1 shows
 			// DaoJuNum[2]. Item 0 is hidden once DaoJuNum[5] is 1, and item 2 once DaoJuNum[3] is
@@ -940,8 +940,8 @@ public class GameShop extends GameInterface{
 			}
 			break;
 		case 7:
-			if(gamelastStatus== 17) MyGameCanvas.setST_2(gamelastStatus);
-			else MyGameCanvas.setST_2((byte) 1);
+			if(gamelastStatus== ST_YANTI) MyGameCanvas.setST_2(gamelastStatus);
+			else MyGameCanvas.setST_2(ST_LOAD);
 			if(is_mySql){
 				for(int i=0;i<qiangZhi.length-1;i++){
 					for(int j=7;j<=8;j++)

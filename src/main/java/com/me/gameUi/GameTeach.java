@@ -516,8 +516,7 @@ public class GameTeach extends GameInterface {
                 // new list.
                 for (int i = 0; i < GameData.enemyInfo[1].length; i++) {
                     if (GameData.enemyInfo[1][i][6] == 0) {
-                        GameEnemy1 gept = new GameEnemy1(GameData.enemyInfo[1][i]);
-                        GameEngine.enemy.addElement(gept);
+                        GameEngine.enemy.addElement(new GameEnemy1(GameData.enemyInfo[1][i]));
                     }
                 }
                 enemy_Tnum = GameEngine.enemy.size();
@@ -594,8 +593,7 @@ public class GameTeach extends GameInterface {
                     GameEngine.enemy.removeAllElements();
                     for (int i = 0; i < GameData.enemyInfo[1].length; i++) {
                         if (GameData.enemyInfo[1][i][6] == 0) {
-                            GameEnemy1 gept = new GameEnemy1(GameData.enemyInfo[1][i]);
-                            GameEngine.enemy.addElement(gept);
+                            GameEngine.enemy.addElement(new GameEnemy1(GameData.enemyInfo[1][i]));
                         }
                     }
                 }

@@ -95,7 +95,7 @@ public class GameWinAndLose extends GameInterface {
 
 	public void initLoseWhy() {
 		// A win has no failure reason, so nothing is changed or saved.
-		if (gameStatus == 23) {
+		if (gameStatus == ST_WIN) {
 			return;
 		}
 		chongNeng_Index = 1500;
@@ -146,7 +146,7 @@ public class GameWinAndLose extends GameInterface {
 	@Override
 	public void paint() {
 		int lev = 3000;
-		if (gameStatus == 23) {
+		if (gameStatus == ST_WIN) {
 			GameDraw.add_ImageAlpha(122, 400, 240, 0, 0, 800, 480, 2, 0, lev, 230);
 			drawWin(lev);
 		} else {
@@ -252,7 +252,7 @@ public class GameWinAndLose extends GameInterface {
 		}
 		if (gunDong[1] == 1) {
 			// Uses the running count, so the shown percentage climbs along with the animation.
-			float XiShu = ((float) DaZhongEnemyIndex / (float) TDaChuZiDan);
+			float XiShu = ((float) DaZhongEnemyIndex / TDaChuZiDan);
 			int num = (int) ((XiShu * 100));
 			GameNumber.drawNumber(61, num, 285, 200, 18, -3, 0, lev, 23, 0);
 			int px = 0;
@@ -275,7 +275,7 @@ public class GameWinAndLose extends GameInterface {
 		}
 		// 军衔等级
 		GameDraw.add_Image(58, 314, 336, array[junXianLv + 10], 2, 0, lev + 1);
-		int jingyan = (int) ((float) (jingYan + nowjingYanIndex) / (float) TjingYan * 100);
+		int jingyan = (int) ((float) (jingYan + nowjingYanIndex) / TjingYan * 100);
 		GameNumber.drawNumber(59, jingyan, 339, 325, 10, -2, 0, lev, 13, 0);
 		int px1 = 0;
 		if (jingyan < 10) {
@@ -288,7 +288,7 @@ public class GameWinAndLose extends GameInterface {
 
 		GameDraw.add_Image(59, 339 + px1, 325, 100, 0, 10, 13, 0, 0, lev);
 		// The bar is 165 pixels wide at full experience, so half of TjingYan draws 82 pixels.
-		GameDraw.add_Image(58, 326, 339, 21, 375, ((int) ((165f / (float) TjingYan) * ((float) (jingYan + nowjingYanIndex)))), 18, 0, 0, lev);
+		GameDraw.add_Image(58, 326, 339, 21, 375, ((int) ((165f / TjingYan) * (jingYan + nowjingYanIndex))), 18, 0, 0, lev);
 
 		if (pointMenu != 0) {
 			GameDraw.add_Image(58, 206, 373, array[2], 2, 0, lev);
@@ -296,7 +296,7 @@ public class GameWinAndLose extends GameInterface {
 			GameDraw.add_Image(58, 207, 375, array[3], 2, 0, lev);
 
 		}
-		if (gameStatus == 23) {
+		if (gameStatus == ST_WIN) {
 			if (pointMenu != 1) {
 
 				if (gunDongIndex == 6) {
@@ -330,7 +330,7 @@ public class GameWinAndLose extends GameInterface {
 		// directly.
 		byte gameStatus = GameWinAndLose.gameStatus;
 		index++;
-		if (gameStatus == 30) {
+		if (gameStatus == ST_LOSE) {
 			if (gunDongIndex == 0) {
 				// Steps of 20 reach 255 after 13 frames (260), then clamp. The lose screen skips
 				// the statistics and jumps to stage 6.
@@ -377,7 +377,7 @@ public class GameWinAndLose extends GameInterface {
 					jL_moneyIndex = jiangLi_money;
 					// Only a win adds the money and goes on to the experience count; otherwise the
 					// sequence skips to the final stage.
-					if (GameWinAndLose.gameStatus == 23) {
+					if (GameWinAndLose.gameStatus == ST_WIN) {
 						gunDongIndex = 4;// 胜利
 						Tmoney = saveNumber(Tmoney, jiangLi_money, 0, 0);
 					} else {
@@ -445,7 +445,7 @@ public class GameWinAndLose extends GameInterface {
 		if (gunDongIndex < 6) {
 			return;
 		}
-		if (gameStatus == 30) {
+		if (gameStatus == ST_LOSE) {
 			int[][] pointPos = { { 174, 401, 132, 58 }, { 498, 400, 127, 57 }, { 338, 405, 127, 51 }, { 558, 19, 106, 107 }, { 493, 355, 80, 38 } };
 			pointMenu = GameFunction.getPoint(pointPos, x, y);
 		} else {
@@ -460,7 +460,7 @@ public class GameWinAndLose extends GameInterface {
 		if (gunDongIndex < 6) {
 			return;
 		}
-		if (gameStatus == 30) {
+		if (gameStatus == ST_LOSE) {
 			// Entry 3 is an empty area, so the button that highlights on press does nothing on
 			// release. The list keeps its positions so the indices still match pointMenu.
 			int[][] pointPos = { { 174, 401, 132, 58 }, { 498, 400, 127, 57 }, { 338, 405, 127, 51 }, new int[4], { 493, 355, 80, 38 } };
@@ -472,7 +472,7 @@ public class GameWinAndLose extends GameInterface {
 				MainActivity.instance.handler.sendMessage(message3);
 				break;
 			case 1:
-				MyGameCanvas.setST_2((byte) 1);// 继续
+				MyGameCanvas.setST_2(ST_LOAD);// 继续
 				break;
 			case 2:
 				if (Tmoney < 1800) {
@@ -500,24 +500,24 @@ public class GameWinAndLose extends GameInterface {
 				if (gameRank != 0 || xiaoGameRank != 1) {
 					Open_GameRank();// 开启关卡
 				}
-				MyGameCanvas.setST_2((byte) 2);
+				MyGameCanvas.setST_2(ST_MENU);
 				break;
 			}
 			case 1:// 再来
 				if (gameRank == 0 && xiaoGameRank == 0) {
 					Open_GameRank();// 开启关卡
-					MyGameCanvas.setST_2((byte) 1);
+					MyGameCanvas.setST_2(ST_LOAD);
 				} else if (gameRank == 0 && xiaoGameRank == 1) {
 					if (jihuo == 0) {
 						SendBill_dianXin.is_jihuo(0);
 						return;
 					} else {
 						Open_GameRank();// 开启关卡
-						MyGameCanvas.setST_2((byte) 12);
+						MyGameCanvas.setST_2(ST_GUANKA);
 					}
 				} else {
 					Open_GameRank();// 开启关卡
-					MyGameCanvas.setST_2((byte) 12);
+					MyGameCanvas.setST_2(ST_GUANKA);
 				}
 
 				break;
@@ -538,8 +538,8 @@ public class GameWinAndLose extends GameInterface {
 			} else {
 				gameRank++;
 				// gameRank never goes above 12, so GuanKaInfo needs at least 13 rows.
-				if (gameRank > 12) {// 防止关卡数组越界
-					gameRank = 12;
+				if (gameRank > MaxgameRank) {// 防止关卡数组越界
+					gameRank = MaxgameRank;
 				}
 				GuanKaInfo[gameRank][0] = 0;
 			}
@@ -548,8 +548,8 @@ public class GameWinAndLose extends GameInterface {
 			GuanKaInfo[gameRank][1] = 1;
 
 			gameRank++;
-			if (gameRank > 12) {// 防止关卡数组越界
-				gameRank = 12;
+			if (gameRank > MaxgameRank) {// 防止关卡数组越界
+				gameRank = MaxgameRank;
 			}
 			xiaoGameRank = 0;
 
