@@ -334,19 +334,19 @@ public class GameData {
 	 * frame GameEnemy2 starts on), 13 fire, 14-15 fall. Row 6 is as long as any other row.
 	 */
 	private static final short[][] MOTION = {
-		{ 6, 6, 0, 0, 1, 1 },
-		{ 5, 5, 2, 3, 4, 5 },
-		{ 9, 9, 2, 3, 4, 5 },
-		{ 0, 5, 0, 1, 0, 1 },
-		{ 8, 9, 0, 1, 0, 1 },
-		{ 1, 1, 6, 6, 7, 7 },
-		{ 12, 12, 8, 8, 9, 9 },
-		{ 13, 13, 10, 10, 11, 11 },
-		{ 18, 18, 2, 3, 4, 5 },
-		{ 19, 19, 2, 3, 4, 5 },
-		{ 2, 12, 13, 13, 13, 13 },
-		{ 3, 12, 13, 13, 13, 13 },
-		{ 4, -1, 14, 14, 14, 14, 14, 15 },
+		{ GameState.STOP, GameState.STOP, 0, 0, 1, 1 },
+		{ GameState.RIGHT_MOVE, GameState.RIGHT_MOVE, 2, 3, 4, 5 },
+		{ GameState.LEFT_MOVE, GameState.LEFT_MOVE, 2, 3, 4, 5 },
+		{ GameState.RIGHT_XUNLUO, GameState.RIGHT_MOVE, 0, 1, 0, 1 },
+		{ GameState.LEFT_XUNLUO, GameState.LEFT_MOVE, 0, 1, 0, 1 },
+		{ GameState.JINGJUE, GameState.JINGJUE, 6, 6, 7, 7 },
+		{ GameState.ATTACK1_PAUSE, GameState.ATTACK1_PAUSE, 8, 8, 9, 9 },
+		{ GameState.ATTACK2_PAUSE, GameState.ATTACK2_PAUSE, 10, 10, 11, 11 },
+		{ GameState.LEFTRUN, GameState.LEFTRUN, 2, 3, 4, 5 },
+		{ GameState.RIGHTRUN, GameState.RIGHTRUN, 2, 3, 4, 5 },
+		{ GameState.ATTACK1, GameState.ATTACK1_PAUSE, 13, 13, 13, 13 },
+		{ GameState.ATTACK2, GameState.ATTACK1_PAUSE, 13, 13, 13, 13 },
+		{ GameState.DIE, GameState.NULL, 14, 14, 14, 14, 14, 15 },
 	};
 
 	/**
@@ -354,7 +354,7 @@ public class GameData {
 	 */
 	private static final short[][] MOTION_BOSS = MOTION.clone();
 	static {
-		MOTION_BOSS[10] = new short[] { 2, 2, 13, 13, 13, 13 };
+		MOTION_BOSS[10] = new short[] { GameState.ATTACK1, GameState.ATTACK1, 13, 13, 13, 13 };
 	}
 
 	/** By type: GameEnemy1, GameEnemy2, GameEnemy3, GameEnemy4, GameEnemy5, GameEnemy6. */

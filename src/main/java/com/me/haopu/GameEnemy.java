@@ -96,14 +96,14 @@ public class GameEnemy extends GameInterface {
 		
 		if(moveFanWei>0){
 			move_dir=1;
-			curStatus=5;
+			curStatus=RIGHT_MOVE;
 			RandomFanWei(moveFanWei);
 		}else if(moveFanWei<0){
 			move_dir=-1;
-			curStatus=9;
+			curStatus=LEFT_MOVE;
 			RandomFanWei(moveFanWei);
 		}else{
-			curStatus=6;
+			curStatus=STOP;
 		}
 		scrStatus=curStatus;
 	}
@@ -154,10 +154,10 @@ public class GameEnemy extends GameInterface {
 			int distance=M3DMath.GetDistance(Point_XY[3][0], Point_XY[3][1], Point_XY[2][0], Point_XY[2][1]);//保存的是位置，后两个是目标位置
 			// Statuses 18 and 19 run at speed 8, arrive within 4 and then attack. Other moves
 			// arrive within 2.
-			if(curStatus==18||curStatus==19){
+			if(curStatus==LEFTRUN||curStatus==RIGHTRUN){
 				if(distance<=4){
 					puase_Point();
-					setStatus(2);
+					setStatus(ATTACK1);
 				}else{
 					// Steps move_speed pixels straight toward point 2 using integer division. From
 					// (0,0) to (30,40), distance 50 and speed 4 give (2,3).
@@ -207,9 +207,9 @@ public class GameEnemy extends GameInterface {
 			}
 		}	
 		if(move_dir>0){
-			setStatus(0);
+			setStatus(RIGHT_XUNLUO);
 		}else{
-			setStatus(8);
+			setStatus(LEFT_XUNLUO);
 		}
 		
 	}
@@ -224,11 +224,11 @@ public class GameEnemy extends GameInterface {
 				NowJingJIeValue=jinyi_jJvalue;
 				change_jjValue=1;
 			}else if(TeachNum==18){
-				NowJingJIeValue=95;
-				jingJieValue=95;
+				NowJingJIeValue=Max_jJvalue;
+				jingJieValue=Max_jJvalue;
 				djj_index=AllAttack;
-				if(curStatus!=2){
-					setStatus(2);
+				if(curStatus!=ATTACK1){
+					setStatus(ATTACK1);
 					role_hp-=attack;
 				}
 			}
@@ -300,19 +300,19 @@ public class GameEnemy extends GameInterface {
 			is_faXianAttack=false;
 			is_faXianDie=false;
 			is_faXianJingYi=false;
-			if(curStatus==1||curStatus==2||curStatus==3){
-				if(scrStatus==6)
-				setStatus(6);
+			if(curStatus==JINGJUE||curStatus==ATTACK1||curStatus==ATTACK2){
+				if(scrStatus==STOP)
+				setStatus(STOP);
 				else if(move_dir>0)
-					setStatus(0);
+					setStatus(RIGHT_XUNLUO);
 				else
-					setStatus(8);
+					setStatus(LEFT_XUNLUO);
 				jjlv1_img=GameRandom.result(3);
 			}
 			break;
 		case 2:
-			if(curStatus!=1){
-				setStatus(1);
+			if(curStatus!=JINGJUE){
+				setStatus(JINGJUE);
 			}
 			break;
 		case 3:
@@ -329,11 +329,11 @@ public class GameEnemy extends GameInterface {
 		if(is_beiAttack){
 			funType=0;
 		}
-		else if(curStatus==2||curStatus==3);
-			else if(curStatus==15){//扔石头状态
+		else if(curStatus==ATTACK1||curStatus==ATTACK2);
+			else if(curStatus==ATTACK_AFTER){//扔石头状态
 				funType=0;
 			}
-		else if(curStatus!=19&&curStatus!=12&&curStatus!=13&&curStatus!=18){
+		else if(curStatus!=RIGHTRUN&&curStatus!=ATTACK1_PAUSE&&curStatus!=ATTACK2_PAUSE&&curStatus!=LEFTRUN){
 			funType=1;
 		}else
 			if(ATimeIndex++>=oneAttackTime){
@@ -360,13 +360,13 @@ public class GameEnemy extends GameInterface {
 	}
 	
 	public void die() {
-		if(curStatus!=4){
-			if(curStatus!=-1){
+		if(curStatus!=DIE){
+			if(curStatus!=NULL){
 				if(hp<=0){
-					if(curStatus!=4){
+					if(curStatus!=DIE){
 						cilisuoDing=0;
 						role.qiang.juJiJingMove=-1;//解开击退跟随状态
-						setStatus(4);
+						setStatus(DIE);
 						enemy_siWang++;
 						if(enemy_siWang>enemy_Tnum)enemy_siWang=enemy_Tnum;
 						enemy_nowNum--;
@@ -398,17 +398,17 @@ public class GameEnemy extends GameInterface {
 				 // in the order attack, death, alert. Each kind fires once until level 1 clears
 				 // the flags.
 				 if(juli<=jingjieFanWei+eny.jingjieFanWei){
-					 if((!is_faXianAttack)&&((eny.curStatus==2)||eny.curStatus==3)){
+					 if((!is_faXianAttack)&&((eny.curStatus==ATTACK1)||eny.curStatus==ATTACK2)){
 						 is_faXianAttack=true;
 						 change_jjValue=3;
 						 return ;
 					 }
-					 else if((!is_faXianDie)&&eny.curStatus==-1){
+					 else if((!is_faXianDie)&&eny.curStatus==NULL){
 						 is_faXianDie=true;
 						 change_jjValue=4;
 						 return ;
 					 }
-					 else if((!is_faXianJingYi)&&eny.curStatus==1){
+					 else if((!is_faXianJingYi)&&eny.curStatus==JINGJUE){
 						 is_faXianJingYi=true;
 						 change_jjValue=1;
 						 return ;
@@ -456,7 +456,7 @@ public class GameEnemy extends GameInterface {
 		slowIndex=0;
 		getBox();
 		indexTime=0;
-		if(curStatus==2||curStatus==3){
+		if(curStatus==ATTACK1||curStatus==ATTACK2){
 			if(!soundLuiDan){			
 				MyGameCanvas.sound.playSound(GameRandom.result(8, 10));
 				soundLuiDan = true;
@@ -470,8 +470,7 @@ public class GameEnemy extends GameInterface {
 		
 			for(int i=size;i>=0;i--){
 				int f[]=eff.EffectV.elementAt(i);
-				int ii=f[2];
-				if(ii==10){
+				if(f[2]==10){
 					f[0]=Angel;
 					f[1]=255;
 					f[3]=0;
@@ -483,7 +482,7 @@ public class GameEnemy extends GameInterface {
 			eff.addEffect(Angel, 255, 10);
 			GameYanTi.is_AddHuiCeng=true;
 		}
-		if(curStatus==18||curStatus==19){
+		if(curStatus==LEFTRUN||curStatus==RIGHTRUN){
 			move_speed=8;
 		}else{
 			move_speed=4;

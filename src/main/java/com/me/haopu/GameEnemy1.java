@@ -145,10 +145,10 @@ public class GameEnemy1 extends GameEnemy {
 		int yyy = 0;
 		if (Esize == 4) {
 			switch (curStatus) {
-			case 1:// 站立
+			case JINGJUE:// 站立
 				xxx = 8;
 				break;
-			case 19:
+			case RIGHTRUN:
 				xxx = 8;
 				break;
 			default:
@@ -191,10 +191,10 @@ public class GameEnemy1 extends GameEnemy {
 				int py = 0;
 				if (Esize == 3) {
 					switch (curStatus) {
-					case 1:
+					case JINGJUE:
 						py = -6;
 						break;
-					case 2:
+					case ATTACK1:
 						px = 30;
 						break;
 					default:
@@ -204,11 +204,11 @@ public class GameEnemy1 extends GameEnemy {
 					px = 10;
 					py = -10;
 					switch (curStatus) {
-					case 1:
+					case JINGJUE:
 						px = 15;
 						py = -15;
 						break;
-					case 2:
+					case ATTACK1:
 						px = 22;
 						py = -15;
 						break;
@@ -334,12 +334,12 @@ public class GameEnemy1 extends GameEnemy {
 			curIndex = motion[n][index + 2];
 
 			switch (curStatus) {
-			case 5:
-			case 9:
+			case RIGHT_MOVE:
+			case LEFT_MOVE:
 				run_moveMax();
 				break;
-			case 18:// 向左移动
-			case 19:// 向右移动
+			case LEFTRUN:// 向左移动
+			case RIGHTRUN:// 向右移动
 				run_moveMax();
 				break;
 			default:
@@ -349,7 +349,7 @@ public class GameEnemy1 extends GameEnemy {
 			// Status 4 advances one frame per tick and other statuses every 5th tick. The counter
 			// resets after 100, and the reset tick advances no frame.
 			if (slowIndex++ < 100) {
-				if (curStatus == 4) {
+				if (curStatus == DIE) {
 					index++;
 				} else if (slowIndex % 5 == 0) {
 					index++;
@@ -382,8 +382,8 @@ public class GameEnemy1 extends GameEnemy {
 			runJingJieValue();
 			// 发现你后导致动画改变
 			findMeDie();
-			if (djj_index >= 150) {
-				jingJieValue = 95;
+			if (djj_index >= AllAttack) {
+				jingJieValue = Max_jJvalue;
 			}
 
 			CiLiBaoTao();
@@ -409,13 +409,13 @@ public class GameEnemy1 extends GameEnemy {
 
 	public int Attack_Change(int scrStatus) {
 		int status = 0;
-		if (scrStatus == 6) {
+		if (scrStatus == STOP) {
 			status = GameRandom.result(12, 14);
 		} else {
 			status = GameRandom.result(12, 15);
 
 			switch (status) {
-			case 14:
+			case RUN:
 				// Each patrol step moves the target 50 px and is clamped to an endpoint. With a
 				// positive moveFanWei, Point_XY[0] is the left bound and Point_XY[1] the right;
 				// otherwise the two are swapped.
@@ -427,13 +427,13 @@ public class GameEnemy1 extends GameEnemy {
 						if (Point_XY[2][0] <= Point_XY[0][0]) {
 							Point_XY[2][0] = Point_XY[0][0];
 						}
-						status = 18;// 向左移动
+						status = LEFTRUN;// 向左移动
 					} else {
 						Point_XY[2][0] += 50;
 						if (Point_XY[2][0] >= Point_XY[1][0]) {
 							Point_XY[2][0] = Point_XY[1][0];
 						}
-						status = 19;// 向右移动
+						status = RIGHTRUN;// 向右移动
 					}
 
 					// 按两端点线性插值求目标y
@@ -447,13 +447,13 @@ public class GameEnemy1 extends GameEnemy {
 						if (Point_XY[2][0] <= Point_XY[1][0]) {
 							Point_XY[2][0] = Point_XY[1][0];
 						}
-						status = 18;// 向左移动
+						status = LEFTRUN;// 向左移动
 					} else {
 						Point_XY[2][0] += 50;
 						if (Point_XY[2][0] >= Point_XY[0][0]) {
 							Point_XY[2][0] = Point_XY[0][0];
 						}
-						status = 19;// 向右移动
+						status = RIGHTRUN;// 向右移动
 					}
 
 					// 按两端点线性插值求目标y
@@ -484,7 +484,7 @@ public class GameEnemy1 extends GameEnemy {
 	 * Every call costs the player `attack` hp and plays sound 18, and it always returns status 2.
 	 */
 	public int attack_Change(int scrStatus) {
-		int status = 2;
+		int status = ATTACK1;
 		role_hp -= attack;
 		sound.playSound(18);
 		return status;

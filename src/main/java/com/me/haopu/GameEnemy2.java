@@ -309,14 +309,14 @@ public class GameEnemy2 extends GameEnemy {
 			curIndex = motion[nnn][index + 2];
 
 			switch (curStatus) {
-			case 9:
-			case 5:
+			case LEFT_MOVE:
+			case RIGHT_MOVE:
 				run_moveMax();
 				break;
-			case 18:
+			case LEFTRUN:
 				run_moveMax();
 				break;
-			case 19:
+			case RIGHTRUN:
 				run_moveMax();
 				break;
 			}
@@ -325,7 +325,7 @@ public class GameEnemy2 extends GameEnemy {
 			// ticks slowIndex restarts at 0, and that tick advances nothing.
 			if (slowIndex++ < 100) {
 
-				if (curStatus == 4) {
+				if (curStatus == DIE) {
 					index++;
 				} else {
 					if (slowIndex % 5 == 0) {
@@ -355,7 +355,7 @@ public class GameEnemy2 extends GameEnemy {
 		// other roll is returned unchanged.
 		int status = GameRandom.result(13, 15);
 
-		if (status == 14) {
+		if (status == RUN) {
 
 			// With moveFanWei > 0, Point_XY[0] is the left end and [1] the right one; otherwise
 			// the roles swap.
@@ -365,14 +365,14 @@ public class GameEnemy2 extends GameEnemy {
 					if (Point_XY[2][0] <= Point_XY[0][0]) {
 						Point_XY[2][0] = Point_XY[0][0];
 					}
-					status = 18;
+					status = LEFTRUN;
 				} else {
 					Point_XY[2][0] += 50;
 					if (Point_XY[2][0] >= Point_XY[1][0]) {
 						Point_XY[2][0] = Point_XY[1][0];
 					}
 
-					status = 19;
+					status = RIGHTRUN;
 				}
 				// The target steps 50 px and is clamped to the segment, and y is put on the line
 				// between its ends. Ends (0,100) and (200,0) with x 50 give y 100 - 25 = 75.
@@ -385,14 +385,14 @@ public class GameEnemy2 extends GameEnemy {
 					if (Point_XY[2][0] <= Point_XY[1][0]) {
 						Point_XY[2][0] = Point_XY[1][0];
 					}
-					status = 18;
+					status = LEFTRUN;
 				} else {
 					Point_XY[2][0] += 50;
 					if (Point_XY[2][0] >= Point_XY[0][0]) {
 						Point_XY[2][0] = Point_XY[0][0];
 					}
 
-					status = 19;
+					status = RIGHTRUN;
 				}
 				Point_XY[2][1] = Point_XY[0][1]
 						- (int) (((float) (Point_XY[0][0] - Point_XY[2][0]) / (Point_XY[0][0] - Point_XY[1][0])) * (Point_XY[0][1] - Point_XY[1][1]));
@@ -418,8 +418,8 @@ public class GameEnemy2 extends GameEnemy {
 		// While alive with alert below 95, the status is forced back to 6 every tick. A status set
 		// at the end of the previous tick only holds once alert reaches 95.
 		if (hp > 0) {
-			if (jingJieValue < 95) {
-				curStatus = 6;
+			if (jingJieValue < Max_jJvalue) {
+				curStatus = STOP;
 			}
 		}
 
@@ -433,8 +433,8 @@ public class GameEnemy2 extends GameEnemy {
 
 			findMeDie();
 
-			if (djj_index >= 150) {
-				jingJieValue = 95;
+			if (djj_index >= AllAttack) {
+				jingJieValue = Max_jJvalue;
 			}
 
 			CiLiBaoTao();
@@ -445,8 +445,7 @@ public class GameEnemy2 extends GameEnemy {
 				setStatus(Attack_Change());
 			} else if (funType == 2) {
 
-				int status = attack_Change(scrStatus);
-				setStatus(status);
+				setStatus(attack_Change(scrStatus));
 			}
 
 			if (DaoJuNum[5] == 1) {
@@ -463,7 +462,7 @@ public class GameEnemy2 extends GameEnemy {
 	}
 
 	public int attack_Change(int scrStatus) {
-		int status = 2;
+		int status = ATTACK1;
 
 		if (moveFanWei > 0) {
 			if (move_dir < 0) {
@@ -471,14 +470,14 @@ public class GameEnemy2 extends GameEnemy {
 				if (Point_XY[2][0] <= Point_XY[0][0]) {
 					Point_XY[2][0] = Point_XY[0][0];
 				}
-				status = 18;
+				status = LEFTRUN;
 			} else {
 				Point_XY[2][0] += 50;
 				if (Point_XY[2][0] >= Point_XY[1][0]) {
 					Point_XY[2][0] = Point_XY[1][0];
 				}
 
-				status = 19;
+				status = RIGHTRUN;
 			}
 			Point_XY[2][1] = Point_XY[0][1]
 					- (int) (((float) (Point_XY[0][0] - Point_XY[2][0]) / (Point_XY[0][0] - Point_XY[1][0])) * (Point_XY[0][1] - Point_XY[1][1]));
@@ -489,14 +488,14 @@ public class GameEnemy2 extends GameEnemy {
 				if (Point_XY[2][0] <= Point_XY[1][0]) {
 					Point_XY[2][0] = Point_XY[1][0];
 				}
-				status = 18;
+				status = LEFTRUN;
 			} else {
 				Point_XY[2][0] += 50;
 				if (Point_XY[2][0] >= Point_XY[0][0]) {
 					Point_XY[2][0] = Point_XY[0][0];
 				}
 
-				status = 19;
+				status = RIGHTRUN;
 			}
 			Point_XY[2][1] = Point_XY[0][1]
 					- (int) (((float) (Point_XY[0][0] - Point_XY[2][0]) / (Point_XY[0][0] - Point_XY[1][0])) * (Point_XY[0][1] - Point_XY[1][1]));

@@ -181,7 +181,7 @@ public class GameEnemy3 extends GameEnemy {
 				}
 
 				// The attack pose replaces the overlay offsets for each size.
-				if (curStatus == 2) {
+				if (curStatus == ATTACK1) {
 
 					if (Esize == 4) {
 						p = 10;
@@ -287,7 +287,7 @@ public class GameEnemy3 extends GameEnemy {
 			switch (curStatus) {
 
 			default:
-				if (curStatus == 4) {
+				if (curStatus == DIE) {
 					index++;
 					getBox();
 				} else {
@@ -328,8 +328,8 @@ public class GameEnemy3 extends GameEnemy {
 
 			findMeDie();
 
-			if (djj_index >= 150) {
-				jingJieValue = 95;
+			if (djj_index >= AllAttack) {
+				jingJieValue = Max_jJvalue;
 			}
 
 			CiLiBaoTao();
@@ -338,10 +338,10 @@ public class GameEnemy3 extends GameEnemy {
 			// ticks keep alert at 95.
 			if (is_beiAttack) {
 
-				djj_index = 150;
+				djj_index = AllAttack;
 
-				jingJieValue = 95;
-				NowJingJIeValue = 95;
+				jingJieValue = Max_jJvalue;
+				NowJingJIeValue = Max_jJvalue;
 				is_beiAttack = false;
 
 				// When any enemy in GameEngine.enemy is alive, this enemy, not eny, is set to
@@ -349,8 +349,8 @@ public class GameEnemy3 extends GameEnemy {
 				for (int i = 0; i < GameEngine.enemy.size(); i++) {
 					GameEnemy eny = GameEngine.enemy.elementAt(i);
 					if (eny.hp > 0) {
-						jingJieValue = 95;
-						setStatus(2);
+						jingJieValue = Max_jJvalue;
+						setStatus(ATTACK1);
 					}
 				}
 			}
@@ -364,8 +364,7 @@ public class GameEnemy3 extends GameEnemy {
 
 			if (funType == 2) {
 
-				int status = attack_Change(scrStatus);
-				setStatus(status);
+				setStatus(attack_Change(scrStatus));
 				// Restarting indexTime makes the window below count from here. Hits land at ticks
 				// 1, 31, 61 and 91, four times 20.
 				indexTime = 0;
@@ -379,7 +378,7 @@ public class GameEnemy3 extends GameEnemy {
 			}
 
 			// while attacking, hurt the role every 30 ticks for bossTime ticks
-			if (curStatus == 2) {
+			if (curStatus == ATTACK1) {
 
 				if (indexTime % 30 == 1) {
 					role_hp -= attack;
@@ -387,19 +386,19 @@ public class GameEnemy3 extends GameEnemy {
 				// The hit check runs first, so tick 91 still deals damage before the status drops
 				// to 6.
 				if (indexTime > 90) {
-					setStatus(6);
+					setStatus(STOP);
 				}
 			}
 			
 			// Sound 2 plays once when alert reaches 95. newStatus -1 latches it until alert drops
 			// below 95 again.
-			if(newStatus==6&&jingJieValue>=95){
+			if(newStatus==6&&jingJieValue>=Max_jJvalue){
 				
 				sound.playSound(2);
 				newStatus=-1;
 			}
 			
-			if(jingJieValue<95){
+			if(jingJieValue<Max_jJvalue){
 				 newStatus=6;
 			}
 			
@@ -410,16 +409,16 @@ public class GameEnemy3 extends GameEnemy {
 	}
 
 	public int Attack_Change() {
-		int status = 12;
+		int status = ATTACK1_PAUSE;
 		is_beiAttack = false;
 
 		return status;
 	}
 
 	public int attack_Change(int scrStatus) {
-		int status = 2;
+		int status = ATTACK1;
 
-		if (status == 2) {
+		if (status == ATTACK1) {
 			// status is always 2, so every call costs the role attack (20) and plays sound 3.
 			role_hp -= attack;
 		}

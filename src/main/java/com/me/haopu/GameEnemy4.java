@@ -170,8 +170,8 @@ public class GameEnemy4 extends GameEnemy {
 						} else if (Esize == 2) {
 							basicY = -6;
 						}
-						if (curStatus == 2 || curStatus == 3 || curStatus == 12
-								|| curStatus == 13) {
+						if (curStatus == ATTACK1 || curStatus == ATTACK2 || curStatus == ATTACK1_PAUSE
+								|| curStatus == ATTACK2_PAUSE) {
 							// The compound += truncates back to int: basicX 1 plus 0.88 * 6 gives
 							// 6.
 							basicX += scalex * 6;
@@ -293,7 +293,7 @@ public class GameEnemy4 extends GameEnemy {
 			if (slowIndex++ < 100) {
 				// Status 4 advances every tick, others every 5th. slowIndex wraps after 100, so
 				// one tick in 101 advances nothing.
-				if (curStatus == 4) {
+				if (curStatus == DIE) {
 					// 死亡动画正常速度
 					index++;
 				} else if (slowIndex % 5 == 0)
@@ -327,9 +327,9 @@ public class GameEnemy4 extends GameEnemy {
 			runJingJieValue();
 			findMeDie();
 			// 对讲机状态
-			if (djj_index >= 150) {
+			if (djj_index >= AllAttack) {
 				// After 150 counted paints in the 对讲机 state, jingJieValue is forced to 95.
-				jingJieValue = 95;
+				jingJieValue = Max_jJvalue;
 			}
 
 			// 辞力爆掏
@@ -367,15 +367,15 @@ public class GameEnemy4 extends GameEnemy {
 
 	// 特攻 变身移动
 	public int Attack_Change() {
-		int status = 18;
+		int status = LEFTRUN;
 		is_beiAttack = false;
 		return status;
 	}
 
 	// 普通攻击
 	public int attack_Change(int scrStatus) {
-		int status = 2;// 攻击
-		if (status == 2) {
+		int status = ATTACK1;// 攻击
+		if (status == ATTACK1) {
 			// role_hp loses attack (6) and sound 15 plays on every call, which is every move tick
 			// while funType is 2.
 			role_hp -= attack;

@@ -172,10 +172,10 @@ public class GameEnemy5 extends GameEnemy {
 						} else if (Esize == 2) {
 							basicY = -6;
 						}
-						if (curStatus == 2 || curStatus == 3 || curStatus == 12) {
+						if (curStatus == ATTACK1 || curStatus == ATTACK2 || curStatus == ATTACK1_PAUSE) {
 							basicX += scalex * 6;
 							basicY += 2;
-						} else if (curStatus == 13) {
+						} else if (curStatus == ATTACK2_PAUSE) {
 							basicX += scalex * 6;
 							basicY += 20 * scalex;
 						}
@@ -297,7 +297,7 @@ public class GameEnemy5 extends GameEnemy {
 			// 减速
 			if (slowIndex++ < 100) {
 				// Status 4 animates at full speed, others at one frame per 5 ticks.
-				if (curStatus == 4) {
+				if (curStatus == DIE) {
 					index++;
 				} else if (slowIndex % 5 == 0)
 					index++;
@@ -328,9 +328,9 @@ public class GameEnemy5 extends GameEnemy {
 			runJingJieValue();
 			findMeDie();
 			// 对讲机状态
-			if (djj_index >= 150) {
+			if (djj_index >= AllAttack) {
 				// After 150 counted paints in the 对讲机 state, jingJieValue is forced to 95.
-				jingJieValue = 95;
+				jingJieValue = Max_jJvalue;
 			}
 
 			CiLiBaoTao();
@@ -367,7 +367,7 @@ public class GameEnemy5 extends GameEnemy {
 
 	// 特攻 变身移动
 	public int Attack_Change() {
-		int status = 18;
+		int status = LEFTRUN;
 		is_beiAttack = false;
 		return status;
 	}
@@ -375,8 +375,8 @@ public class GameEnemy5 extends GameEnemy {
 	// 普通攻击
 	public int attack_Change(int scrStatus) {
 		// 状态改变
-		int status = 2;// 攻击
-		if (status == 2) {
+		int status = ATTACK1;// 攻击
+		if (status == ATTACK1) {
 			// Every call costs role_hp 10 and plays sound 15, once per move tick while funType is
 			// 2.
 			role_hp -= attack;

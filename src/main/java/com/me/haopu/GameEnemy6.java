@@ -191,7 +191,7 @@ public class GameEnemy6 extends GameEnemy{
 			// slowIndex runs to 100 and then resets, and no frame advances on the reset tick.
 			// Status 4 advances every tick, others every 5th tick.
 			if(slowIndex++ < 100){
-				if(curStatus==4){
+				if(curStatus==DIE){
 					index++;
 				}else{
 						if(slowIndex%5==0){
@@ -222,8 +222,8 @@ public class GameEnemy6 extends GameEnemy{
 			runJingJieValue();
 			findMeDie();
 			// After 150 paints of the surprised state, the alert value is forced to 95.
-			if(djj_index>=150){
-				jingJieValue=95;
+			if(djj_index>=AllAttack){
+				jingJieValue=Max_jJvalue;
 			}
 			CiLiBaoTao();
 			if(funType==0){
@@ -259,7 +259,7 @@ public class GameEnemy6 extends GameEnemy{
 	
 	public int Attack_Change(){
 		int status;
-			status=18;
+			status=LEFTRUN;
 		is_beiAttack=false;
 		return status;
 	}
