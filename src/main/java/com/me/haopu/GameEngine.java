@@ -70,11 +70,11 @@ public class GameEngine extends GameInterface{
 			is_KaiqiangTiao = false;
 			isPress = false;
 			isPress1 = false;
-			role_hp = 100;
+			role_hp = max_hp;
 			Tscore = 0;
 			qiang_Status = 0;
-			ScaleX = 0.3906f;
-			ScaleY = 0.4688f;
+			ScaleX = scr_ScaleX;
+			ScaleY = scr_ScaleY;
 			SX = 0;
 			SY = 0;
 			is_up_close = true;
@@ -146,7 +146,6 @@ public class GameEngine extends GameInterface{
 			enemy_point = null;
 			enemy_boShu = 0;
 			int enemyNum = 0;
-			int [][]e_p;
 			for(int i = 0 ;i< GameData.enemyInfo[gameRank].length;i++) {
 				if(gameRankType == GameData.enemyInfo[gameRank][i][6]) {
 					if(enemyNum == 0) {
@@ -159,8 +158,7 @@ public class GameEngine extends GameInterface{
 			// One row per enemyInfo row whose column 6 matches gameRankType. Column 0 holds the
 			// last type used in that slot; a column 1 value of 2 or more marks the slot as taken
 			// by a living enemy.
-			e_p =new int [enemyNum][2];
-			enemy_point = e_p;
+			enemy_point = new int [enemyNum][2];
 			enemy_siWang = 0;
 			enemy_live = enemy_Tnum;
 			enemy_OutNum = enemyNum;
@@ -201,7 +199,7 @@ public class GameEngine extends GameInterface{
 			// built above, in row order. Step 1 empties the list first.
 			for(int i = 0 ; i< enemy.size() ;i++) {
 				GameEnemy eny = enemy.elementAt(i);
-				if(eny.scrStatus == 6) {
+				if(eny.scrStatus == STOP) {
 					enemy_point[i][1] = 2;
 				}else {
 					enemy_point[i][1] = 3;
@@ -238,8 +236,7 @@ public class GameEngine extends GameInterface{
 						case 1:
 							if(gameRank > 5) {
 								type = 0;
-								int ne = GameRandom.result(0, 2);
-								if(ne == 1) {
+								if(GameRandom.result(0, 2) == 1) {
 									type = GameRandom.result(5, 7);
 								}
 							}
@@ -330,7 +327,7 @@ public class GameEngine extends GameInterface{
 							i--;
 							// Enemies with curStatus 4 or -1 are removed without counting toward
 							// enemy_siWang.
-							if(eny.curStatus != 4&&eny.curStatus != -1) {
+							if(eny.curStatus != DIE&&eny.curStatus != NULL) {
 								enemy_siWang++;
 							}
 						}
@@ -529,10 +526,9 @@ public class GameEngine extends GameInterface{
 	public int[] MingZhongPianYi() {
 		
 		
-		int x = juli - role.qiang.shecheng;
 		int []mingZhongPY = new int[2];
 		// Within weapon range the offset is {0, 0} and the wind is never re-rolled.
-		if(x >= 0) {
+		if(juli - role.qiang.shecheng >= 0) {
 			for(int i = 0 ; i < feng.length ; i++) {
 				// Drift grows with distance past range: feng -3, juli 150 and shecheng 100 give
 				// -3*50/25 = -6. feng may hold at most two entries.
@@ -590,8 +586,7 @@ public class GameEngine extends GameInterface{
 
 	public void drawEnemy() {
 		for(int i = 0 ;i< enemy.size() ;i++) {
-			GameEnemy eny = enemy.elementAt(i);
-			eny.paint();
+			enemy.elementAt(i).paint();
 		}
 	}
 	
@@ -689,8 +684,7 @@ public class GameEngine extends GameInterface{
 	}
 	public void drawYouTong() {
 		for(int i = 0 ;i < youTong.size();i++) {
-			GameYouTong yt = youTong.elementAt(i);
-			yt.paint();
+			youTong.elementAt(i).paint();
 		}
 	}
 	@Override
@@ -786,10 +780,10 @@ public class GameEngine extends GameInterface{
 			is_GamePause = true;
 			// A loss switches state at once; a win waits about 40 frames first.
 			if(inWinOrLose == 0) {
-				MyGameCanvas.setST_2((byte) 30);
+				MyGameCanvas.setST_2(ST_LOSE);
 			}else {
 				if(inWinOrLoseTime++ >= 40) {
-					MyGameCanvas.setST_2((byte) 23);
+					MyGameCanvas.setST_2(ST_WIN);
 				}
 			}
 		}else {
@@ -842,7 +836,7 @@ public class GameEngine extends GameInterface{
 				resulf = 1;
 			}else {
 				// Under goal 2, any damage at all loses the level.
-				if(role_hp < 100) {
+				if(role_hp < max_hp) {
 					resulf = 0;
 					sound.playSound(1);
 				}
@@ -884,8 +878,8 @@ public class GameEngine extends GameInterface{
 		// Revival keeps living enemies but clears their state, drops dead ones, and re-runs the
 		// goal setup so the timer and item are restored after items are cleared.
 		Tmoney = saveNumber(Tmoney, 1800, 1, 0);
-		role_hp = 100;
-		chongNeng_Index = 7500;
+		role_hp = max_hp;
+		chongNeng_Index = chongNeng;
 		GameEngine.eff.clearAllEffectV();
 		menuItem.Item.removeAllElements();
 		this.initGuanKaType(gameRankMuBiao);
@@ -913,6 +907,6 @@ public class GameEngine extends GameInterface{
 			}
 		}
 		GameWinAndLose.is_hongZan = false;
-		MyGameCanvas.setST_2((byte) 7);
+		MyGameCanvas.setST_2(ST_PLAY);
 	}
 }

@@ -113,8 +113,7 @@ public class GameQiang extends GameInterface{
 			drawZidan(lev);
 			
 			for(int i=0;i<zidan.size();i++){
-				zidan zd=(zidan)zidan.elementAt(i);
-				zd.paint();
+				zidan.elementAt(i).paint();
 			}
 			
 			if(status==1){//速射
@@ -249,7 +248,7 @@ public class GameQiang extends GameInterface{
 			
 				// Example: xinTiao 120 and kg 10 give (10-5)*(1+1) = 10. At xinTiao 60 the radius
 				// is 0.
-				qiang_hd_r=(int) (((gxt.xinTiao/12f-5)*((float)kg*1.5f/15+1)));
+				qiang_hd_r=(int) (((gxt.xinTiao/12f-5)*(kg*1.5f/15+1)));
 				huangDong_xy();
 			
 			}
@@ -263,8 +262,7 @@ public class GameQiang extends GameInterface{
 			}else if(indexTime==3){
 				qiang_hd_r=(kg*3-15);
 			}else if(indexTime>7&&indexTime<=lengQueTime){//射击时间
-				int h=(kg*3-15);
-				qiang_hd_r=(int)((float)h/lengQueTime*(lengQueTime-indexTime));
+				qiang_hd_r=(int)((float)(kg*3-15)/lengQueTime*(lengQueTime-indexTime));
 			}
 		}
 		
@@ -438,7 +436,7 @@ public class GameQiang extends GameInterface{
 		XianShiZhunXin();
 		
 		for(int i=0;i<zidan.size();i++){
-			zidan zd=(zidan)zidan.elementAt(i);
+			zidan zd=zidan.elementAt(i);
 			zd.run();
 			if(zd.b_fly==false){
 				zidan.removeElementAt(i);

@@ -106,12 +106,12 @@ public class GameRole extends GameInterface {
 	    ((qiang.status > 0) ? qiang.qiang_hd_r : 0);
 
 	// Marker height from range: 315 - value/16*3. Example: shecheng=800 gives 315-150=165.
-	int shiji_y = (int)((315 - ((float)qiang.shecheng/(float)xuni_juli)*3.0f));
+	int shiji_y = (int)((315 - ((float)qiang.shecheng/xuni_juli)*3.0f));
 	GameDraw.add_Image(181, px + 100, shiji_y + py, GamePlay.POINT_UI[11], 0, 0, lev);
 	GameDraw.add_Image(175, px + 87, shiji_y + 3 + py, 120, 0, 12, 18, 0, 0, lev);
 	GameNumber.drawNumber2(175, qiang.shecheng, px + 73, shiji_y + 3 + py, 12, 0, 0, lev, 18, 0);
 
-	shiji_y = (int)((315 - ((float)juli/(float)xuni_juli)*3.0f));
+	shiji_y = (int)((315 - ((float)juli/xuni_juli)*3.0f));
 	GameDraw.add_Image(181, px + 102, shiji_y + py, 118, 444, 19, 22, 0, 0, lev + 1);
 	GameDraw.add_Image(180, px + 97, shiji_y + 6 + py, 100, 0, 15, 12, 0, 0, lev + 1);
 	GameNumber.drawNumber2(180, juli, px + 88, shiji_y + 4 + py, 10, 0, 0, lev + 1, 15, 0);
@@ -124,8 +124,8 @@ public class GameRole extends GameInterface {
 	    // Columns 0..2 pick the image by gun level, so lv must be 0..2. Columns 3/4 are source x/y
 	    // and 5/6 are width/height. The picture sits 50 px from the right edge and flush with the
 	    // bottom. Row 0: x=800-229-50=521, y=480-161=319.
-	    GameDraw.add_Image(img_qiang[xieDaiQType][lv],800-img_qiang[xieDaiQType][5] - 50,
-		    480 -img_qiang[xieDaiQType][6],
+	    GameDraw.add_Image(img_qiang[xieDaiQType][lv],SCREEN_WIDTH-img_qiang[xieDaiQType][5] - 50,
+		    SCREEN_HEIGHT -img_qiang[xieDaiQType][6],
 		    img_qiang[xieDaiQType][3],
 		    img_qiang[xieDaiQType][4],
 		    img_qiang[xieDaiQType][5],
@@ -137,22 +137,22 @@ public class GameRole extends GameInterface {
     {
 	// num is role_hp as an int. For num 0..30 the alpha passed is 255 down to 105, so the flash is
 	// strongest at low hp.
-	int num = (int)((float)role_hp/100.0f * 100);
-	if(num <= 30 && gameStatus == 7) {
-	    int alpha = 150 - 5*(int)((float)num);
+	int num = (int)(role_hp/(float)max_hp * 100);
+	if(num <= 30 && gameStatus == ST_PLAY) {
+	    int alpha = 150 - 5*num;
 	    GameDraw.add_ImageAlpha(110, 400, 240, 0, 0, 800, 480, 2, 0, lev+100, alpha+105);
 	}
 
-	boolean is_true = false;
+	boolean is_underAttack = false;
 	for(int i = 0; i < engine.enemy.size(); i++) {
-	    GameEnemy eny = (GameEnemy)engine.enemy.elementAt(i);
-	    if(eny.hp > 0 && (eny.curStatus == 2 || eny.curStatus == 3)) {
-		is_true = true;
+	    GameEnemy eny = engine.enemy.elementAt(i);
+	    if(eny.hp > 0 && (eny.curStatus == ATTACK1 || eny.curStatus == ATTACK2)) {
+		is_underAttack = true;
 	    }
 	}
 
 	// Shown for the first 15 of every 30 play_time ticks.
-	if(is_true && play_time % 30 < 15) {
+	if(is_underAttack && play_time % 30 < 15) {
 	    GameDraw.add_Image(152, 613, 125, 3, 124, 131, 132, 2, 0, lev+100);
 	}
 
@@ -240,14 +240,14 @@ public class GameRole extends GameInterface {
 	int ZhangAiWuLv = hit_ZhangAiWu(hx, hy, hw, hh);
 	
 	for(int i = 0; i < engine.youTong.size(); i++) {
-	    GameYouTong yt = (GameYouTong)engine.youTong.elementAt(i);
+	    GameYouTong yt = engine.youTong.elementAt(i);
 	    if(GameHit.hit(hx, hy, hw, hh, yt.x+SX,
 		    yt.y+SY, yt.w, yt.h)) {	// 击中了
 		System.out.println("GameRole::打爆油桶！！！！！");
 		GameRole.eff.addEffect(hx, hy, 3, 8, yt.size, yt.x, yt.y);
 		for(int j = 0; j < engine.enemy.size(); j++) {
-		    eny = (GameEnemy)engine.enemy.elementAt(j);
-		    if(eny.hp > 0 && eny.scrStatus != 5 && eny.scrStatus != 9) {
+		    eny = engine.enemy.elementAt(j);
+		    if(eny.hp > 0 && eny.scrStatus != RIGHT_MOVE && eny.scrStatus != LEFT_MOVE) {
 			int juli = M3DMath.GetDistance(
 				eny.en_x , eny.en_y, yt.x, yt.y);
 			// Enemies within their alert range plus the blast radius of the barrel are sent toward
@@ -270,7 +270,7 @@ public class GameRole extends GameInterface {
 	// headshot, and a hit3 hit does single damage. In every case en_y must exceed the obstacle
 	// value.
 	for(int i = 0; i < engine.enemy.size(); i++) {
-	    eny = (GameEnemy)engine.enemy.elementAt(i);
+	    eny = engine.enemy.elementAt(i);
 	    if(eny.hp > 0) {
 		if(eny.cilisuoDing > 0 && eny.en_y > ZhangAiWuLv) {
 		    is_daKong = false;
@@ -310,8 +310,7 @@ public class GameRole extends GameInterface {
 			if(eny.hp <= 0) {
 			    GameRole.eff.addEffect1(5);
 			    if(eny.hp <= 0) {
-				int Psound = GameRandom.result(5,8);
-				GameRole.sound.playSound(Psound);
+				GameRole.sound.playSound(GameRandom.result(5,8));
 			    }
 			    eny.is_baoTou = false;
 			}
@@ -339,7 +338,7 @@ public class GameRole extends GameInterface {
 	    }
 	    GameRole.sound.playSound(4);
 	    for(int i = 0; i < engine.enemy.size(); i++) {
-		eny = (GameEnemy)engine.enemy.elementAt(i);
+		eny = engine.enemy.elementAt(i);
 		if(eny.hp > 0) {
 		    // Enemy coordinates are shifted by SX/SY to match the shot point. Only enemies within
 		    // jingjieFanWei are alerted.
@@ -359,8 +358,8 @@ public class GameRole extends GameInterface {
 	SY = 0;
 
 	// Restores the unscoped scale and a zero view offset.
-	ScaleX = 0.3906f;
-	ScaleY = 0.4688f;
+	ScaleX = scr_ScaleX;
+	ScaleY = scr_ScaleY;
     }
 //    触摸按下点
     public void pointerPressed_Role(int x, int y, int touchNum)
@@ -443,7 +442,7 @@ public class GameRole extends GameInterface {
 	switch(pointMenu) {
 	case 0:	// menu
 	    gamelastStatus = gameStatus;		// 记录当前游戏的状态，暂停是进入菜单
-	    MyGameCanvas.setST_2((byte) 3);
+	    MyGameCanvas.setST_2(ST_MIDMENU);
 	    break;
 	case 1:	// 下蹲
 	    play_button[1] = 1;
@@ -516,8 +515,7 @@ public class GameRole extends GameInterface {
 		    {126, 254, 54, 44}, 
 		    {617, 250, 58, 49}, 
 	    };
-	    int point = GameFunction.getPoint(pointPos, x, y);
-	    switch (point) {
+	    switch (GameFunction.getPoint(pointPos, x, y)) {
 	     case 0:
 		    is_chongNeng = false;
 		break;
@@ -528,8 +526,7 @@ public class GameRole extends GameInterface {
 	      {
 	    	  {325, 167, 154, 145}, 
 	      };
-	    int point = GameFunction.getPoint(pointPos, x, y);
-	    if (point == 0) {
+	    if (GameFunction.getPoint(pointPos, x, y) == 0) {
 		yeShiNum = 1;
 		is_GamePause = true;
 		GameRole.sound.playSound(29);
@@ -651,7 +648,7 @@ public class GameRole extends GameInterface {
 	    if (chongNeng_Index <= 0) {
 		if (Tmoney >= 1000) {
 		    Tmoney = saveNumber(Tmoney, 1000, 1, 0);
-		    chongNeng_Index = 7500;
+		    chongNeng_Index = chongNeng;
 		    GameRole.eff.addEffect(0, 0, 13);
 		    if(is_mySql) {
 			mySql.updateData(1, "chongNeng_Index", ""+chongNeng_Index);
@@ -671,7 +668,7 @@ public class GameRole extends GameInterface {
 	    play_button[7] = 0;
 	    
 	    closeJing();
-	    MyGameCanvas.setST((byte) 17);
+	    MyGameCanvas.setST_2(ST_YANTI);
 	    break;
 	case 2:// 开枪
 	    // Fires only while scoped and while qiang.result_code() returns 0.
@@ -722,8 +719,8 @@ public class GameRole extends GameInterface {
 		ScaleY = 1.0f;
 
 //		使用屏幕大小计算x,y，这样可以映射左上角是坐标零点
-		SX = (int) ((((float) MyGdxGame.VMWidth / 2f) - (float) x * 2.57)/ MyGdxGame.zoomX);
-		SY = (int) ((((float) MyGdxGame.VMHeight/ 2f) - (float) y * 2.15) / MyGdxGame.zoomY);
+		SX = (int) (((MyGdxGame.VMWidth / 2f) - (float) x * 2.57)/ MyGdxGame.zoomX);
+		SY = (int) (((MyGdxGame.VMHeight/ 2f) - (float) y * 2.15) / MyGdxGame.zoomY);
 		mX = SX;
 		mY = SY;
 
@@ -745,15 +742,15 @@ public class GameRole extends GameInterface {
 	    }
 	    break;
 	case 5:// 使用药包
-	    if (YaoBaoNum > 0 && role_hp < 100) {
+	    if (YaoBaoNum > 0 && role_hp < max_hp) {
 		YaoBaoNum--;
 		if(is_mySql) {
 		    mySql.updateData(1, "YaoBaoNum", ""+YaoBaoNum);
 		}
 		// A medkit heals 50, capped at 100, and is only used below 100 hp.
 		role_hp += 50;
-		if (role_hp >= 100) {
-		    role_hp = 100;
+		if (role_hp >= max_hp) {
+		    role_hp = max_hp;
 		}
 	    }
 	    break;

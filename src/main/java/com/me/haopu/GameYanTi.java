@@ -91,7 +91,7 @@ public class GameYanTi extends GameInterface{
 				GameDraw.add_Image(181, 744, 292, GamePlay.POINT_UI[7], 2, 0, lev);
 		// Percent of 7500 remaining, e.g. 750 gives 10. At 10% or less the button blinks, 7 frames
 		// on and 7 frames off.
-		int num = (int) ((float)chongNeng_Index / 7500.0f * 100);
+		int num = (int) (chongNeng_Index / (float) chongNeng * 100);
 		if(num <= 10){
 			if(timeIndex%14 < 7) play_button[2] = 0;
 			else play_button[2] = 1;
@@ -172,13 +172,11 @@ public class GameYanTi extends GameInterface{
 		// frames.
 		if(is_AddHuiCeng && index < 100){
 			if(index%7 == 1){
-				int x = GameRandom.result(100, 650);
-				eff.addEffect(x, yanti_y, 6);
+				eff.addEffect(GameRandom.result(100, 650), yanti_y, 6);
 			}
 			
 			if(index%20 == 1){
-				int sound = GameRandom.result(2);
-				if(sound == 0) MyGameCanvas.sound.playSound(8);
+				if(GameRandom.result(2) == 0) MyGameCanvas.sound.playSound(8);
 				else MyGameCanvas.sound.playSound(23);
 			}
 		}
@@ -234,7 +232,7 @@ public class GameYanTi extends GameInterface{
 				// -1 stops both slide branches from running again.
 				yantidir = -1;
 
-				MyGameCanvas.setST_2((byte) 7);
+				MyGameCanvas.setST_2(ST_PLAY);
 			}
 		}
 
@@ -264,11 +262,11 @@ public class GameYanTi extends GameInterface{
 			is_GamePause = true;
 			
 			if (inWinOrLose == 0) {
-				MyGameCanvas.setST_2((byte) 30);
+				MyGameCanvas.setST_2(ST_LOSE);
 			} else {
 				// A nonzero result waits 40 frames before switching state.
 				if(GameEngine.inWinOrLoseTime++ >=40){
-					MyGameCanvas.setST_2((byte) 23);
+					MyGameCanvas.setST_2(ST_WIN);
 				}
 
 			}
@@ -304,7 +302,7 @@ public class GameYanTi extends GameInterface{
 		{
 		case 0:
 			gamelastStatus=gameStatus;
-			MyGameCanvas.setST_2((byte) 3);
+			MyGameCanvas.setST_2(ST_MIDMENU);
 			break;
 		case 1:
 			play_button[2] = 1;
@@ -358,7 +356,7 @@ public class GameYanTi extends GameInterface{
 			break;
 		case 2:
 			gamelastStatus = gameStatus;
-			MyGameCanvas.setST_2((byte) 11);
+			MyGameCanvas.setST_2(ST_SHOP);
 			break;
 		case 3:
 			// Guards keep Open_Num within 0..Open_maxNum.
@@ -393,12 +391,12 @@ public class GameYanTi extends GameInterface{
 			break;
 		case 6:
 			// Heals 50, capped at 100; e.g. 80 becomes 100. Nothing is used at full health.
-			if (YaoBaoNum > 0 && role_hp < 100)
+			if (YaoBaoNum > 0 && role_hp < max_hp)
 			{
 				YaoBaoNum--;
 				if(is_mySql) mySql.updateData(1, "YaoBaoNum", YaoBaoNum+"");
 				role_hp += 50;
-				if (role_hp >= 100) role_hp = 100;
+				if (role_hp >= max_hp) role_hp = max_hp;
 			}
 			break;
 

@@ -68,7 +68,7 @@ public class MyGameCanvas extends GameInterface {
 		guanka = new GameGuanKa();
 		winAndLose = new GameWinAndLose();
 		pt = new point();
-		setST_2((byte) 0);
+		setST_2(ST_LOGO);
 	}
 
 	/**
@@ -76,10 +76,6 @@ public class MyGameCanvas extends GameInterface {
 	 */
 	public static void setST_2(byte st) {
 		gameNextStatus = st;
-	}
-
-	public static void setST(byte st) {
-		setST_2(st);
 	}
 
 	/* 每帧: 触屏, 切换页面, 逻辑, 绘制 */
@@ -100,46 +96,46 @@ public class MyGameCanvas extends GameInterface {
 		byte from = gameStatus;
 		gameStatus = st;
 		switch (st) {
-		case 0:
-		case 1:
+		case ST_LOGO:
+		case ST_LOAD:
 			index = 0;
 			break;
-		case 3:// 暂停菜单要能点, 不论进来时游戏是否暂停
+		case ST_MIDMENU:// 暂停菜单要能点, 不论进来时游戏是否暂停
 			is_GamePause = false;
 			break;
-		case 5:
-		case 45:
+		case ST_HELP:
+		case ST_HELP1:
 			buNum = 0;
 			break;
-		case 11:
+		case ST_SHOP:
 			shop.init();
 			break;
-		case 12:
+		case ST_GUANKA:
 			guanka.init();
 			break;
-		case 17:
+		case ST_YANTI:
 			// 暂停菜单的继续: 掩体原样, 除非它已沉下
-			if (from != 3 || gyt.yantidir == -1) {
+			if (from != ST_MIDMENU || gyt.yantidir == -1) {
 				gyt.init();
 				gyt.init_qiangInfo();
 			}
 			break;
-		case 23:
-		case 30:
+		case ST_WIN:
+		case ST_LOSE:
 			winAndLose.init();
 			winAndLose.initLoseWhy();
-			if (st == 23) {
+			if (st == ST_WIN) {
 				SoundPlayerUtil.playSound(25);
 				SoundPlayerUtil.playSound(26);// 数字滚动, GameWinAndLose 里关闭
 			} else {
 				SoundPlayerUtil.playSound(17);
 			}
 			break;
-		case 33:
+		case ST_MANHUA:
 			man_Num = 0;
 			break;
 		}
-		if ((st == 2 || st == 12 || st == 33) && SoundPlayerUtil.curMusic != 0) {
+		if ((st == ST_MENU || st == ST_GUANKA || st == ST_MANHUA) && SoundPlayerUtil.curMusic != 0) {
 			SoundPlayerUtil.playMusic(0);
 		}
 	}
@@ -150,9 +146,9 @@ public class MyGameCanvas extends GameInterface {
 			engine.initGame(LOAD_STEP[i]);
 		}
 		if (gameRank == 0 && TeachNum == 0) {
-			setST_2((byte) 17);
+			setST_2(ST_YANTI);
 		} else {
-			setST_2((byte) 7);
+			setST_2(ST_PLAY);
 		}
 	}
 
@@ -163,33 +159,33 @@ public class MyGameCanvas extends GameInterface {
 	@Override
 	public void move() {
 		switch (gameStatus) {
-		case 0:
+		case ST_LOGO:
 			if (index++ >= 30) {
-				setST_2((byte) 33);
+				setST_2(ST_MANHUA);
 			}
 			break;
-		case 1:
+		case ST_LOAD:
 			if (index++ == 1) {
 				loadGame();
 			}
 			break;
-		case 2:
+		case ST_MENU:
 			eff.move();
 			break;
-		case 7:
+		case ST_PLAY:
 			engine.move();
 			break;
-		case 11:
+		case ST_SHOP:
 			shop.move();
 			break;
-		case 12:
+		case ST_GUANKA:
 			guanka.move();
 			break;
-		case 17:
+		case ST_YANTI:
 			gyt.move();
 			break;
-		case 23:
-		case 30:
+		case ST_WIN:
+		case ST_LOSE:
 			winAndLose.move();
 			break;
 		}
@@ -198,34 +194,34 @@ public class MyGameCanvas extends GameInterface {
 	@Override
 	public void paint() {
 		switch (gameStatus) {
-		case 0:
-		case 1:
+		case ST_LOGO:
+		case ST_LOAD:
 			GameDraw.add_Image(6, 0, 0, 0, 0, 800, 480, 0, 0, 1);// 104.jpg
 			break;
-		case 2:
+		case ST_MENU:
 			drawMenu();
 			eff.paint();
 			break;
-		case 3:
+		case ST_MIDMENU:
 			engine.paint();
 			drawMidMenu();
 			break;
-		case 5:
-		case 45:
+		case ST_HELP:
+		case ST_HELP1:
 			GameDraw.add_Image(165 + buNum, 0, 0, 0, 0, 800, 480, 0, 0, 1);// help1-4.jpg
 			drawButton(16, 0, 0, HELP_POS[0], 0, 0, 2);// 返回
 			drawButton(21, 0, 0, HELP_POS[1], 0, 1, 2);// 上一页
 			drawButton(21, 0, 0, HELP_POS[2], 1, 2, 2);// 下一页
 			break;
-		case 6:
+		case ST_ABOUT:
 			GameDraw.add_Image(118, 0, 0, 0, 0, 800, 480, 0, 0, 1);// 80.jpg
 			drawButton(16, 0, 0, HELP_POS[0], 0, 0, 2);// 返回
 			break;
-		case 33:
+		case ST_MANHUA:
 			GameDraw.add_Image(29 + man_Num, 0, 0, 0, 0, 800, 480, 0, 0, 1);// 124-128.jpg
 			drawButton(36, 0, 0, SKIP_POS, 0, 0, 2);// 跳过
 			break;
-		case 46:
+		case ST_JIFEI:
 			paintScreen(gameJiFeiStatus);
 			drawJiFei();
 			break;
@@ -238,21 +234,21 @@ public class MyGameCanvas extends GameInterface {
 	/* 游戏页面的绘制, 计费时冻结在下层 */
 	private void paintScreen(byte st) {
 		switch (st) {
-		case 7:
+		case ST_PLAY:
 			engine.paint();
 			break;
-		case 11:
+		case ST_SHOP:
 			shop.paint();
 			break;
-		case 12:
+		case ST_GUANKA:
 			guanka.paint();
 			break;
-		case 17:
+		case ST_YANTI:
 			engine.paint();
 			gyt.paint();
 			break;
-		case 23:
-		case 30:
+		case ST_WIN:
+		case ST_LOSE:
 			engine.paint();
 			winAndLose.paint();
 			break;
