@@ -101,7 +101,7 @@ public class GameEffect extends GameInterface {
 	 */
 	public void addEffect1(int type) {
 		for (int i = EffectV.size()-1; i >= 0; i--) {
-			int[] temp =(int[]) EffectV.elementAt(i);
+			int[] temp = EffectV.elementAt(i);
 			if (temp[2]==type) {
 				EffectV.removeElementAt(i);
 			}
@@ -139,29 +139,27 @@ public class GameEffect extends GameInterface {
 	 */
 	public void drawEffect() {
 		for (int i = EffectV.size()-1; i >= 0; i--) {
-			int[] temp =(int[]) EffectV.elementAt(i);
+			int[] temp = EffectV.elementAt(i);
 			switch (temp[2]) {
-			case 0:
+			case EFFECT_HUICHENG:
 				byte[] HC_DONG = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7 };
 				if (temp[3] > HC_DONG.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(169, HC_DONG[temp[3]], (int) temp[0], (int) temp[1], GameData.data_huicheng, false, 2000);
+					GameDraw.renderAnimPic2(169, HC_DONG[temp[3]], temp[0], temp[1], GameData.data_huicheng, false, 2000);
 				}
 				break;
-			case 1:
+			case EFFECT_XUE:
 				byte[] XT_DONG = new byte[] { 0, 1, 2, 3, 4, 5, 6 };
 				if (temp[3] > XT_DONG.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(201, XT_DONG[temp[3]], (int) temp[0], (int) temp[1], GameData.data_xue, false, 2000);
+					GameDraw.renderAnimPic2(201, XT_DONG[temp[3]], temp[0], temp[1], GameData.data_xue, false, 2000);
 				}
 				break;
-			case 3:
+			case EFFECT_DANDAO:
 				int [][]point5={{0,5},{63,8},{6,69}};
 				byte[] DD_DONG = new byte[] { 0, 1, 2 };
-				float x=temp[6];
-				float y=temp[7];
 				// Scale drops 20 per draw: from 80 it draws once at 60 percent, then at 40 it is
 				// flagged and spawns the follow-up.
 				temp[6]=temp[6]-20;
@@ -184,40 +182,40 @@ public class GameEffect extends GameInterface {
 							0, 2000, temp[6]/(float)100, temp[7] /(float)100);
 				}
 				break;
-			case 4:
+			case EFFECT_BAOTUO:
 				int [][]point1={{5,8,134,118},{5,137,135,119}};
 				if (temp[9]<2) {
 					GameDraw.add_ImageScale1( 174,  temp[0],  temp[1],
-							point1[1],  2,  0,  2500, (float)temp[6]/(float)100,(float)temp[7]/(float)100,1,temp[8]);
+							point1[1],  2,  0,  2500, temp[6]/(float)100,temp[7]/(float)100,1,temp[8]);
 				}else {
 					GameDraw.add_ImageScale1( 174,  temp[0],  temp[1],
-							point1[0],  2,  0,  2500, (float)temp[6]/(float)100,(float)temp[7]/(float)100,1,temp[8]);
+							point1[0],  2,  0,  2500, temp[6]/(float)100,temp[7]/(float)100,1,temp[8]);
 				}
 				break;
-			case 5:
+			case EFFECT_JISHA:
 				int [][]point2={{7,7,131,109},{149,9,134,111},{296,8,134,111},
 						{16,126,133,108},{172,131,135,112},{319,136,133,109},{23,252,131,109}};
 				GameDraw.add_ImageScale1( 80,  temp[0],  temp[1],
-						point2[temp[9]],  2,  0,  2500, (float)temp[6]/(float)100,(float)temp[7]/(float)100,1,temp[8]);
+						point2[temp[9]],  2,  0,  2500, temp[6]/(float)100,temp[7]/(float)100,1,temp[8]);
 				break;
-			case 6:
+			case EFFECT_YANTIHUICENG:
 				byte[] YY_DONG = new byte[] { 0, 1, 2, 3, 4, 5, 6, 7 };
 				if (temp[3] > YY_DONG.length - 1) {
 					temp[5] = 1;
 				} else {
-					GameDraw.renderAnimPic2(169, YY_DONG[temp[3]], (int) temp[0],GameYanTi.yanti_y+103, GameData.data_huicheng, false, 2000);
+					GameDraw.renderAnimPic2(169, YY_DONG[temp[3]], temp[0],GameYanTi.yanti_y+103, GameData.data_huicheng, false, 2000);
 				}
 				break;
-			case 7:
+			case EFFECT_HONGZHA:
 				byte[] HZ_DONG = new byte[] { 0, 1, 2, 3, 4, 5 };
 				if (temp[3] > HZ_DONG.length - 1) {
 					temp[5] = 1;
 				} else {
 					GameDraw.renderAnimPic2(98,HZ_DONG[temp[3]],
-							(int) temp[0],(int)temp[1],GameData.data_60, false, 2000);
+							temp[0],temp[1],GameData.data_60, false, 2000);
 				}
 				break;
-			case 8:
+			case EFFECT_YOUTONGZHA:
 				byte[] YHZ_DONG = new byte[] { 0, 1, 2, 3, 4, 5, 6 };
 				// Subtracting 2 ends after frame 5, so the table's last entry is never drawn.
 				if (temp[3] > YHZ_DONG.length - 2) {
@@ -254,17 +252,17 @@ public class GameEffect extends GameInterface {
 						break;
 					}
 					GameDraw.renderAnimPic2(99,YHZ_DONG[temp[3]]
-					,(int) temp[0]+hzx+SX,(int)temp[1]+hzy+SY,GameData.data_61, false, 2000,0,xf,xf,255);
+					,temp[0]+hzx+SX,temp[1]+hzy+SY,GameData.data_61, false, 2000,0,xf,xf,255);
 				}
 				break;
-			case 9:
-				GameDraw.add_Image(109, (int) temp[0], (int) temp[1], 0, 0, 510, 250, 2, 0, 1900);
+			case EFFECT_HUO:
+				GameDraw.add_Image(109, temp[0], temp[1], 0, 0, 510, 250, 2, 0, 1900);
 				// Post-increment: drawn with counter 0, 1 and 2, flagged on the third draw.
 				if (temp[3]++ > 1) {
 					temp[5] = 1;
 				}
 				break;
-			case 10:
+			case EFFECT_JINGXUE:
 				GameDraw.add_ImageRotaAlpha(107,400, 240, 19,
 						17, 390, 395, 2, 0, 2010, temp[0]-90.0f,temp[1]);
 				temp[3]=temp[3]+2;
@@ -276,8 +274,8 @@ public class GameEffect extends GameInterface {
 					}
 				}
 				break;
-			case 11:
-				GameDraw.add_Image(4, (int) temp[0], (int) temp[1], 0, 0, 347, 215, 2, 0, 7000);
+			case EFFECT_FEIJI:
+				GameDraw.add_Image(4, temp[0], temp[1], 0, 0, 347, 215, 2, 0, 7000);
 				temp[1] = temp[1] + 40;
 				// Passing y 500 is what starts the bombing, so removing this entry early skips it.
 				if (temp[1] > 500) {
@@ -288,7 +286,7 @@ public class GameEffect extends GameInterface {
 					temp[5] = 1;
 				}
 				break;
-				case 12:
+				case EFFECT_QIANGKONG:
 					// Angle is picked once. Opaque for 100 draws, then alpha falls 10 per draw:
 					// 255 drops below 10 after 25 more.
 					if (temp[3]==0) {
@@ -305,7 +303,7 @@ public class GameEffect extends GameInterface {
 					GameDraw.add_ImageRotaAlpha(10, temp[0], temp[1], 194, 389, 109, 87,
 	                      2, 0, 10, temp[6], temp[4]);
 					break;
-				case 13://充能
+				case EFFECT_CHONGNENG://充能
 					// Index 4 is a hide flag: steady for about 100 draws, then blinking in 10-draw
 					// halves until the counter passes 150.
 					if (temp[4]==0) {
@@ -322,7 +320,7 @@ public class GameEffect extends GameInterface {
 						}
 					}
 					break;
-				case 14://充能金币不足
+				case EFFECT_CNMONEYBUZU://充能金币不足
 					if (temp[4]==0) {
 						GameDraw.add_ImageScale1(94, 400, 87, 30, 134, 281, 66,
 								2, 0, lev+101, 0.6f, 0.6f,1,255);
@@ -339,7 +337,7 @@ public class GameEffect extends GameInterface {
 						}
 					}
 					break;
-				case 15://敌人增援
+				case EFFECT_DIRENZENGYUAN://敌人增援
 					if (temp[3]>50) {
 						temp[5]=1;
 					}else {
@@ -348,7 +346,7 @@ public class GameEffect extends GameInterface {
 						}
 					}
 					break;
-				case 16://换弹
+				case EFFECT_HUANDAN://换弹
 					if (temp[3]++%20<10) {
 						GameDraw.add_Image(25, 435, 180, 2, 0, lev+1000);
 					}
@@ -368,17 +366,17 @@ public class GameEffect extends GameInterface {
 		for (int i = EffectV.size()-1; i >= 0; i--) {
 			int[] temp = EffectV.elementAt(i);
 			switch (temp[2]) {
-			case 0:// 回城
-			case 1:// 血
-			case 6:
-			case 7:// 轰炸
-			case 8:// 油桶炸
+			case EFFECT_HUICHENG:// 回城
+			case EFFECT_XUE:// 血
+			case EFFECT_YANTIHUICENG:
+			case EFFECT_HONGZHA:// 轰炸
+			case EFFECT_YOUTONGZHA:// 油桶炸
 				if (temp[4]++ % 2 == 0) {
 					temp[3]++;
 				}
 				break;
-			case 5:// 击杀
-			case 4:
+			case EFFECT_JISHA:// 击杀
+			case EFFECT_BAOTUO:
 				// Phase in index 3. Phase 0 shrinks 40 and adds 10 alpha per tick: 400 reaches 80
 				// after 8 ticks, then snaps to 100 percent and alpha 255. Phase 1 holds 8 ticks;
 				// phase 2 fades 20 per tick.
@@ -413,7 +411,7 @@ public class GameEffect extends GameInterface {
 	 */
 	public void clearEffectV() {
 		for (int i = EffectV.size()-1; i >= 0; i--) {
-			int[] temp = (int[]) EffectV.elementAt(i);
+			int[] temp = EffectV.elementAt(i);
 			if (temp[5] == 1) {
 				EffectV.removeElementAt(i);
 			}

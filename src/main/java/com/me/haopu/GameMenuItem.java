@@ -45,7 +45,6 @@ public class GameMenuItem extends GameInterface{
 	// gives (5-2)/2 = 1.
 	int num= GameRandom.result(100);//金钱数的掉落
 	int num1=(5-gameRank/5)/2;
-	int i=5-gameRank/5;
 	if(num<=num1){
 		addItem(x,y,Item_药包,level+3,1);
 		YaoBaoNum = saveNumber(YaoBaoNum, 1,0, 2);
@@ -162,7 +161,7 @@ public class GameMenuItem extends GameInterface{
 				if(qiang_Status!=0){
 					// Fill height shrinks with elapsed time. E.g. total 1200, elapsed 600: num =
 					// 93/1200*600 = 46, drawn height 47.
-					int num=(int)((float)temp[1]/temp[0]*(float)temp[3]);
+					int num=(int)((float)temp[1]/temp[0]*temp[3]);
 					GameDraw.add_Image(84, 691,138, 258, 118, 105,temp[1]-num,0, 0, 2001);
 				}
 				break;
@@ -296,7 +295,7 @@ public class GameMenuItem extends GameInterface{
 		
 	}
 	
-		public void clearEffectV(){
+		public void clearItem(){
 			// Reverse order keeps removal from skipping the following element.
 			for(int i=Item.size()-1;i>=0;i--){
 				//清空
@@ -310,7 +309,7 @@ public class GameMenuItem extends GameInterface{
 	public void move() {
 		ItemRun();
 		// Runs after ItemRun so items flagged this tick are gone before painting.
-		clearEffectV();
+		clearItem();
 		
 	}
 

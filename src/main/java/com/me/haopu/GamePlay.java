@@ -116,21 +116,21 @@ public class GamePlay extends GameInterface {
 		GameDraw.add_Image(181, 400, 462, 217, 136, 130, 36, 2, 0, lev);
 		GameNumber.drawNumber(117, Tmoney, 366, 452, 18, -6, 0, lev, 22, 0);
 		/* 暂停 */
-		GameDraw.add_Image(181, 800 - POINT_UI[5][2], 0, POINT_UI[5], 0, 0, lev);
+		GameDraw.add_Image(181, SCREEN_WIDTH - POINT_UI[5][2], 0, POINT_UI[5], 0, 0, lev);
 		/* 分数 */
 		GameNumber.drawNumber2(177, Tscore, 710, 8, 24, -7, 0, lev, 32, 0);
 
-		if (gameStatus == 7
-				|| gameStatus == 17) {
+		if (gameStatus == ST_PLAY
+				|| gameStatus == ST_YANTI) {
 			GameDraw.add_Image(181, 755, 66, POINT_UI[27], 0, 0, lev);
 		} else {
-			if (gameStatus == 3) {
+			if (gameStatus == ST_MIDMENU) {
 				GameDraw.add_Image(181, 750, 66, POINT_UI[26], 0, 0, lev);
 			}
 		}
 		/* 增加人物 */
 		if (TeachNum < 11 || TeachNum > 17) {
-			GameDraw.add_Image(181, 800, POINT_UI[0][3] / 2 + 240 + 60,
+			GameDraw.add_Image(181, SCREEN_WIDTH, POINT_UI[0][3] / 2 + 240 + 60,
 					POINT_UI[0], 6, 0, lev);
 		}
 		if (play_button[1] == 0) {
@@ -149,7 +149,7 @@ public class GamePlay extends GameInterface {
 		}
 		// An empty charge blinks on a 14-frame cycle, except in status 17.
 		if (chongNeng_Index <= 0) {
-			if (gameStatus != 17) {
+			if (gameStatus != ST_YANTI) {
 				
 				if (play_time % 14 < 7) {
 					GameDraw.add_Image(181, 743, 288, 573, 140, 99, 55, 2, 0,
@@ -162,7 +162,7 @@ public class GamePlay extends GameInterface {
 		}
 		/* 电话 */
 		if (play_button[3] == 0) {
-			GameDraw.add_Image(181, 800 - POINT_UI[10][2] + 2, 480
+			GameDraw.add_Image(181, SCREEN_WIDTH - POINT_UI[10][2] + 2, SCREEN_HEIGHT
 					- POINT_UI[10][3], POINT_UI[10], 0, 0, lev);
 		}
 		/* 太刀 */
@@ -173,7 +173,7 @@ public class GamePlay extends GameInterface {
 		}
 		int[][] arr = new int[4][];
 		if (play_button[6] < 2) {
-			GameDraw.add_Image(181, 800, POINT_UI[0][3] / 2 + 240 - 55,
+			GameDraw.add_Image(181, SCREEN_WIDTH, POINT_UI[0][3] / 2 + 240 - 55,
 					POINT_UI[0], 6, 0, lev);
 			arr[0] = new int[] { 0, 0, 122, 123 };
 			arr[1] = new int[] { 138, 14, 106, 93 };
@@ -193,7 +193,7 @@ public class GamePlay extends GameInterface {
 		/* 超能力 */
 		if (gameRank != 0) {
 			if (play_button[7] == 0) {
-				GameDraw.add_Image(84, 0, 480 - POINT_UI[0][3], POINT_UI[0], 0,
+				GameDraw.add_Image(84, 0, SCREEN_HEIGHT - POINT_UI[0][3], POINT_UI[0], 0,
 						0, lev);
 				int[] p = new int[] { 42, 422, 397, 11, 55, 104 };
 				GameDraw.add_Image(84, p[0], p[1], p[2], p[3], p[4], p[5], 2, 0,
@@ -202,7 +202,7 @@ public class GamePlay extends GameInterface {
 				GameNumber.drawNumber(17, hongzhaNum, 72, 414, 20, -8, 0, lev,
 						22, 0);
 			} else if (play_button[7] == 1) {
-				GameDraw.add_Image(84, 0, 480 - POINT_UI[0][3], POINT_UI[0], 0,
+				GameDraw.add_Image(84, 0, SCREEN_HEIGHT - POINT_UI[0][3], POINT_UI[0], 0,
 						0, lev);
 				int[] p = new int[] { 43, 422, 393, 121, 53, 103 };
 				GameDraw.add_Image(84, p[0], p[1], p[2], p[3], p[4], p[5], 2, 0,
@@ -263,7 +263,7 @@ public class GamePlay extends GameInterface {
 			arr[1] = new int[] { 0, 486, 819, 10 };
 			arr[2] = new int[] { 857, 189, 155, 144 };
 			arr[3] = new int[] { 857, 357, 155, 143 };
-			GameDraw.add_ImageAlpha(122, 0, (int) yeShi_y, 0, 0, 800, 480, 0, 0,
+			GameDraw.add_ImageAlpha(122, 0, yeShi_y, 0, 0, 800, 480, 0, 0,
 					lev, 220);
 			if (yeShiNum == 0) {
 				// renWuNum doubles as the blink counter while the hint shows; it is reset to 0
@@ -279,10 +279,10 @@ public class GamePlay extends GameInterface {
 				// The clip height grows each frame to uncover the scene from the top, and the
 				// strip is drawn just above the uncovered edge.
 				yeShi_y += 10;
-				GameDraw.add_Image(134, 0, (int) (yeShi_y - 10), arr[1], 0, 0,
+				GameDraw.add_Image(134, 0, yeShi_y - 10, arr[1], 0, 0,
 						lev);
 				GameDraw.add_Image(img[gameRank], 0, 0, 0, 0, 800,
-						(int) yeShi_y, 0, 0, lev);
+						yeShi_y, 0, 0, lev);
 
 				// With steps of 10 from 0, this ends the reveal on the 49th frame, when yeShi_y
 				// reaches 490.

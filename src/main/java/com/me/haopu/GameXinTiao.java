@@ -140,8 +140,7 @@ public class GameXinTiao extends GameInterface{
 			xtFuDong=0;
 		}else{
 			if(index%30==0&&is_down==false){
-				int num=GameRandom.result(8);
-				xtFuDong=xinTiaoFuDu[num];
+				xtFuDong=xinTiaoFuDu[GameRandom.result(8)];
 			}
 		}
 

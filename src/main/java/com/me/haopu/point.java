@@ -58,15 +58,14 @@ public class point extends MyGameCanvas {
 		mess[0] = new int[] { 0, 0, 140, 140 };// 合并世界
 		mess[1] = new int[] { 1, 212, 46, 66 };// 上一页
 		mess[2] = new int[] { 758, 212, 43, 70 };// 下一页
-		int num = GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:
 			// Help is reached as status 5 from the main menu and as status 45 from the in-game
 			// menu. Closing it returns to menu 2 or to the in-game menu 3 to match.
-			if (gameStatus == 5)// 开始的时候
-				setST_2((byte) 2);
+			if (gameStatus == ST_HELP)// 开始的时候
+				setST_2(ST_MENU);
 			else
-				setST_2((byte) 3);
+				setST_2(ST_MIDMENU);
 			break;
 		case 1:
 			// Pages wrap over 0..3: going back from page 0 lands on page 3.
@@ -101,10 +100,9 @@ public class point extends MyGameCanvas {
 		pointMenu = -1;
 		int[][] mess = new int[1][];
 		mess[0] = new int[] { 0, 0, 140, 140 };// 退出
-		int num = GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 		}
 	}
@@ -124,7 +122,7 @@ public class point extends MyGameCanvas {
 			// A tap that hits no button spawns effect 12. The raw touch position is divided by
 			// zoomX/zoomY to give game coordinates.
 			eff.addEffect((int) (x / MyGdxGame.zoomX),
-					(int) (y / MyGdxGame.zoomY), 12);
+					(int) (y / MyGdxGame.zoomY), GameEffect.EFFECT_QIANGKONG);
 		}
 	}
 
@@ -137,16 +135,15 @@ public class point extends MyGameCanvas {
 		mess[3] = new int[] { 25, 435, 65, 36 };// 退出游戏
 		mess[4] = new int[] { 728, 0, 68, 46 };// 音乐
 		mess[5] = new int[] { 677, 400, 121, 78 };// 官方网站
-		int num = GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:	//新游戏
-			setST_2((byte) 12); // 进入关卡
+			setST_2(ST_GUANKA); // 进入关卡
 			break;
 		case 1:	//帮助
-			setST_2((byte) 5); // 帮助界面
+			setST_2(ST_HELP); // 帮助界面
 			break;
 		case 2:	//关于
-			setST_2((byte) 6); // 关于界面
+			setST_2(ST_ABOUT); // 关于界面
 			break;
 		case 3:	//退出游戏
 			MainActivity.exitGame();
@@ -189,8 +186,7 @@ public class point extends MyGameCanvas {
 		mess[2]=new int []{303,226,177,43};//重新开始
 		mess[3]=new int []{302,278,174,42};//游戏帮助
 		mess[4]=new int []{302,330,175,43};//关于我们
-		int num=GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:
 			if(is_music){
 				is_music=false;
@@ -209,12 +205,12 @@ public class point extends MyGameCanvas {
 			setST_2(gamelastStatus);
 			break;
 		case 2:
-			setST_2((byte) 1);
+			setST_2(ST_LOAD);
 			break;
 		case 3:
 			// Uses 45 rather than 5 so that closing help comes back to this menu (status 3)
 			// instead of the main menu.
-			setST_2((byte) 45);
+			setST_2(ST_HELP1);
 			break;
 		case 4://关于我们
 			// About-us is handled on the Android side as handler message 10, not by changing
@@ -295,11 +291,10 @@ public class point extends MyGameCanvas {
 		mess[4] = new int[] { 250, 160, 220, 180 };// 第4关
 		mess[5] = new int[] { 250, 360, 220, 180 };// 第5关
 		mess[6] = new int[] { 250, 560, 220, 180 };// 第6关
-		pointMenu = -1;int
-				 num = GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		pointMenu = -1;
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 		default:
 			break;
@@ -322,13 +317,12 @@ public class point extends MyGameCanvas {
 		mess[1] = new int[] { 130, 660, 220, 120 };// skip
 		mess[2] = new int[] { 5, 670, 110, 100 };// 确定
 		pointMenu = -1;
-		int tem = GameFunction.getPoint(mess, x, y);
-		switch (tem) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:// 继续
-			setST_2((byte) 12);
+			setST_2(ST_GUANKA);
 			break;
 		case 1:// skip
-			setST_2((byte) 1);
+			setST_2(ST_LOAD);
 			break;
 		case 2:// 确定
 			break;
@@ -344,7 +338,7 @@ public class point extends MyGameCanvas {
 		PressedPush = num;
 		switch (num) {
 		case 0:
-			setST_2((byte) 12);
+			setST_2(ST_GUANKA);
 			break;
 		default:
 			break;
@@ -365,7 +359,7 @@ public class point extends MyGameCanvas {
 			setST_2(lastStatus);
 			break;
 		case 1:// 继续
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 
 		case 2:// 音效
@@ -416,10 +410,9 @@ public class point extends MyGameCanvas {
 		int[][] mess = new int[][] { { 29, 525, 185, 96 },// 返回商店
 				{ 270, 525, 183, 93 },// 重新开始
 		};
-		int tem = GameFunction.getPoint(mess, x, y);
-		switch (tem) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 1:// 重新开始
-			setST_2((byte) 12);
+			setST_2(ST_GUANKA);
 			break;
 		default:
 			break;
@@ -447,8 +440,7 @@ public class point extends MyGameCanvas {
 			{310,670,140,100},//下一关
 		};
 		pointMenu=-1;
-		int num=GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		default:
 			break;
 		}
@@ -470,10 +462,9 @@ public class point extends MyGameCanvas {
 			{15,60,130,100},//下一关
 		};
 		pointMenu=-1;
-		int num=GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 1://重新开始
-			setST_2((byte) 12);
+			setST_2(ST_GUANKA);
 			break;
 		}
 	}
@@ -494,17 +485,16 @@ public class point extends MyGameCanvas {
 				{ 0, 0, 800, 480 } // 全屏
 		};
 		pointMenu = -1;
-		int tem = GameFunction.getPoint(mess, x, y);
-		switch (tem) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0:// 跳过
-			setST_2((byte)2);
+			setST_2(ST_MENU);
 			break;
 		case 1:// 全屏点击，下一页
 			// Each full-screen tap turns one comic page. After page 4 man_Num reaches 5 and the
 			// comic leaves to the main menu (status 2).
 			man_Num++;
 			if(man_Num>4){
-				setST_2((byte)2);
+				setST_2(ST_MENU);
 			}
 			break;
 		}
@@ -516,10 +506,9 @@ public class point extends MyGameCanvas {
 			{161,256,49,55},//取消
 			{594,259,58,52},//返回商城
 		};
-		int num =GameFunction.getPoint(mess, x, y);
-		switch (num) {
+		switch (GameFunction.getPoint(mess, x, y)) {
 		case 0://取消
-			setST_2((byte)12);
+			setST_2(ST_GUANKA);
 			break;
 		case 1://返回商城
 			// Both flags are set to 1 in memory and, when is_mySql is set, in row 1 of the
@@ -530,7 +519,7 @@ public class point extends MyGameCanvas {
 				mySql.updateData(1, "man_pass", "1");
 				mySql.updateData(1, "man_shop", "1");
 			}
-			setST_2((byte) 12);
+			setST_2(ST_GUANKA);
 			break;	
 		default:
 			break;
@@ -609,41 +598,29 @@ public class point extends MyGameCanvas {
 			// touch-down, and release fires once on the first frame the finger is up.
 			if (Gdx.input.isTouched(0) && !isPress) {
 				isPress = true;
-				int x1 = Gdx.input.getX(0);
-				int y1 = Gdx.input.getY(0);
-				pointerPressed(x1, y1, 0);
+				pointerPressed(Gdx.input.getX(0), Gdx.input.getY(0), 0);
 			}
 			if (Gdx.input.isTouched(1) && !isPress1) {
 				isPress1 = true;
-				int x1 = Gdx.input.getX(1);
-				int y1 = Gdx.input.getY(1);
-				pointerPressed(x1, y1, 1);
+				pointerPressed(Gdx.input.getX(1), Gdx.input.getY(1), 1);
 			}
 			if (isPress || isPress1) {
 				if (Gdx.input.isTouched(0) && isPress) {
-					int x1 = Gdx.input.getX(0);
-					int y1 = Gdx.input.getY(0);
-					pointerMove(x1, y1, 0);
+					pointerMove(Gdx.input.getX(0), Gdx.input.getY(0), 0);
 				}
 				// Moves from the second finger are forwarded only while pointMenu is not -1.
 				if (Gdx.input.isTouched(1) && isPress1 && pointMenu != -1) {
-					int x1 = Gdx.input.getX(1);
-					int y1 = Gdx.input.getY(1);
-					pointerMove(x1, y1, 1);
+					pointerMove(Gdx.input.getX(1), Gdx.input.getY(1), 1);
 				}
 				if (!Gdx.input.isTouched(0) && isPress) {
 					isPress = false;
 					// After lift-off, getX/getY still report the pointer's last position, which is
 					// used as the release point.
-					int x1 = Gdx.input.getX(0);
-					int y1 = Gdx.input.getY(0);
-					pointerReleased(x1, y1, 0);
+					pointerReleased(Gdx.input.getX(0), Gdx.input.getY(0), 0);
 				}
 				if (!Gdx.input.isTouched(1) && isPress1) {
 					isPress1 = false;
-					int x1 = Gdx.input.getX(1);
-					int y1 = Gdx.input.getY(1);
-					pointerReleased(x1, y1, 1);
+					pointerReleased(Gdx.input.getX(1), Gdx.input.getY(1), 1);
 				}
 			}
 		}
@@ -652,45 +629,45 @@ public class point extends MyGameCanvas {
 	/* 点击 */
 	private void pointerPressed(int x, int y, int TouchNum) {
 		switch (gameStatus) {
-		case 2:// 游戏菜单
+		case ST_MENU:// 游戏菜单
 			pointerPressed_MENU(x, y);
 			break;
-		case 3:// 本次闯关游戏菜单
+		case ST_MIDMENU:// 本次闯关游戏菜单
 			pointerPressed_MIDMENU(x, y);
 			break;
-		case 4:// 游戏设定
+		case ST_SETUP:// 游戏设定
 			pointerPressed_SETUP(x, y);
 			break; 
-		case 5:// 游戏帮助
-		case 45:
+		case ST_HELP:// 游戏帮助
+		case ST_HELP1:
 			pointerPressed_HELP(x, y);
 			break;
-		case 6:// 游戏关于
+		case ST_ABOUT:// 游戏关于
 			pointerPressed_ABOUT(x, y);
 			break;
-		case 7:
+		case ST_PLAY:
 			role.pointerPressed_Role(x, y, TouchNum);
 			break;
-		case 11:// 商店
+		case ST_SHOP:// 商店
 			shop.pointerPressed_SHOP(x, y);
 			break;
-		case 12:// 选关
+		case ST_GUANKA:// 选关
 			guanka.pointerPressed_GUANKA(x, y);
 			break;	
-		case 17:// 杨逖
+		case ST_YANTI:// 杨逖
 			gyt.pointerPressed_YANTI(x,y);
 			break;
-		case 23:
-		case 30://结算界面
+		case ST_WIN:
+		case ST_LOSE://结算界面
 			winAndLose.pointerPressed_WINANDLOSE(x, y);
 			break;
-		case 33://漫画
+		case ST_MANHUA://漫画
 			pointerPressed_MANHUA(x, y);
 			break;
-		case 46://计费
+		case ST_JIFEI://计费
 			pointerPressed_JIFEI(x, y);
 			break;		
-		case 47://教学pass
+		case ST_JIAOXUE://教学pass
 			pointerPressed_JIAOXUE(x, y);
 			break;		
 		}
@@ -706,48 +683,48 @@ public class point extends MyGameCanvas {
 			pointMenu = -1;
 		} else {
 			switch (gameStatus) {
-			case 2:// 游戏菜单
+			case ST_MENU:// 游戏菜单
 				pointerReleased_MENU(x, y);
 				break;
-			case 3:// 本次闯关游戏菜单
+			case ST_MIDMENU:// 本次闯关游戏菜单
 				pointerReleased_MIDMENU(x, y);
 				break;
-			case 4:// 游戏设定
+			case ST_SETUP:// 游戏设定
 				pointerReleased_SETUP(x, y);
 				break;
-			case 5:// 游戏帮助
-			case 45:
+			case ST_HELP:// 游戏帮助
+			case ST_HELP1:
 				pointerReleased_HELP(x, y);
 				break;
-			case 6:// 游戏关于
+			case ST_ABOUT:// 游戏关于
 				pointerReleased_ABOUT(x, y);
 				break;
-			case 7:
+			case ST_PLAY:
 				role.pointerReleased_Role(x, y, TouchNum);
 				break;
-			case 11:// 商店
+			case ST_SHOP:// 商店
 				shop.pointerReleased_SHOP(x, y);
 				break;
-			case 12:// 选关
+			case ST_GUANKA:// 选关
 				guanka.pointerReleased_GUANKA(x, y);
 				break;	
-			case 14:// 升级
+			case ST_SHENGJI:// 升级
 				pointerReleased_SHENGJI(x, y);
 				break;
-			case 16:// 菜单
+			case ST_MENUBUTTON:// 菜单
 				pointerReleased_MENUBUTTON(x, y);
 				break;
-			case 17:// 杨逖
+			case ST_YANTI:// 杨逖
 				gyt.pointerReleased_YANTI(x,y);
 				break;
-			case 23:
-			case 30://结算界面
+			case ST_WIN:
+			case ST_LOSE://结算界面
 				winAndLose.pointerReleased_WINANDLOSE(x, y);
 				break;
-			case 33://漫画
+			case ST_MANHUA://漫画
 				pointerReleased_MANHUA(x, y);
 				break;
-			case 47://教学
+			case ST_JIAOXUE://教学
 				pointerReleased_JIAOXUE(x, y);
 				break;			
 			}
@@ -762,13 +739,13 @@ public class point extends MyGameCanvas {
 		// Moves are dropped while the billing-cancel sentinel is pending.
 		if (pointMenu != 100) {
 			switch (gameStatus) {
-			case 7:
+			case ST_PLAY:
 				role.pointerMove_Role(x, y, TouchNum);
 				break;
-			case 11:// 商店
+			case ST_SHOP:// 商店
 				shop.pointerMove_SHOP(x, y);
 				break;
-			case 12:
+			case ST_GUANKA:
 				guanka.pointerMove_GUANKA(x, y);
 				break;
 			}

@@ -67,22 +67,22 @@ public class MainActivity extends AndroidApplication {
 		switch (keyCode) {
 
 		case KeyEvent.KEYCODE_MENU:
-			if(MyGameCanvas.gameStatus==7||MyGameCanvas.gameStatus==17) {
+			if(MyGameCanvas.gameStatus==GameInterface.ST_PLAY||MyGameCanvas.gameStatus==GameInterface.ST_YANTI) {
 				GameInterface.gamelastStatus = GameInterface.gameStatus;
-				MyGameCanvas.setST_2((byte) 3);
+				MyGameCanvas.setST_2(GameInterface.ST_MIDMENU);
 				return true;
 			}else {
 				return super.onKeyDown(keyCode, event);
 			}
 		case KeyEvent.KEYCODE_BACK:
-			if (MyGameCanvas.gameStatus == 7||MyGameCanvas.gameStatus==17) {
+			if (MyGameCanvas.gameStatus == GameInterface.ST_PLAY||MyGameCanvas.gameStatus==GameInterface.ST_YANTI) {
 				// Back records the prior status before switching, as menu and home do.
 				GameInterface.gamelastStatus = GameInterface.gameStatus;
-				MyGameCanvas.setST_2((byte) 3);
+				MyGameCanvas.setST_2(GameInterface.ST_MIDMENU);
 				return true;
-			} else if (MyGameCanvas.gameStatus == 3
+			} else if (MyGameCanvas.gameStatus == GameInterface.ST_MIDMENU
 					|| MyGameCanvas.gameStatus == -1
-					|| MyGameCanvas.gameStatus == 0) {
+					|| MyGameCanvas.gameStatus == GameInterface.ST_LOGO) {
 				// Returning false lets the system handle back in these states. Any other state
 				// breaks out and returns true, so back is swallowed.
 				return false;
@@ -90,9 +90,9 @@ public class MainActivity extends AndroidApplication {
 
 			break;
 		case KeyEvent.KEYCODE_HOME:
-			if (MyGameCanvas.gameStatus == 7||MyGameCanvas.gameStatus==17) {
+			if (MyGameCanvas.gameStatus == GameInterface.ST_PLAY||MyGameCanvas.gameStatus==GameInterface.ST_YANTI) {
 				GameInterface.gamelastStatus = GameInterface.gameStatus;
-				MyGameCanvas.setST_2((byte) 3);
+				MyGameCanvas.setST_2(GameInterface.ST_MIDMENU);
 				// Falls to the final return true, so the key is consumed.
 				break;
 			} else {
@@ -136,7 +136,7 @@ public class MainActivity extends AndroidApplication {
 				.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int which) {
-						MyGameCanvas.setST_2((byte)12);
+						MyGameCanvas.setST_2(GameInterface.ST_GUANKA);
 					}
 				})
 				.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -178,18 +178,18 @@ public class MainActivity extends AndroidApplication {
 	public void onResume() {
 
 		// States 23, 30, 1, 0 and -1 leave sound off. Any state not listed restarts music 0.
-		if (MyGameCanvas.gameStatus == 7||MyGameCanvas.gameStatus==17) {
+		if (MyGameCanvas.gameStatus == GameInterface.ST_PLAY||MyGameCanvas.gameStatus==GameInterface.ST_YANTI) {
 			MyGameCanvas.gamelastStatus = MyGameCanvas.gameStatus;
-			MyGameCanvas.setST_2((byte) 3);
+			MyGameCanvas.setST_2(GameInterface.ST_MIDMENU);
 			GameInterface.muisctype = 1;
 			MyGameCanvas.engine.playSound();
-		} else if (MyGameCanvas.gameStatus == 3) {
+		} else if (MyGameCanvas.gameStatus == GameInterface.ST_MIDMENU) {
 			GameInterface.muisctype = 1;
 			MyGameCanvas.engine.playSound();
-		} else if (MyGameCanvas.gameStatus == 23
-				|| MyGameCanvas.gameStatus == 30
-				|| MyGameCanvas.gameStatus == 1
-				|| MyGameCanvas.gameStatus == 0
+		} else if (MyGameCanvas.gameStatus == GameInterface.ST_WIN
+				|| MyGameCanvas.gameStatus == GameInterface.ST_LOSE
+				|| MyGameCanvas.gameStatus == GameInterface.ST_LOAD
+				|| MyGameCanvas.gameStatus == GameInterface.ST_LOGO
 				|| MyGameCanvas.gameStatus == -1) {
 		} else {
 			MyGameCanvas.sound.playMusic(0);
