@@ -25,7 +25,7 @@ public final class GameFunction {
 		return -1;
 	}
 	public static final void drawCleanScreen(int color){
-		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, 800, 480, true, 0, color, 1);
+		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, GameInterface.SCREEN_WIDTH, GameInterface.SCREEN_HEIGHT, true, 0, color, 1);
 	}
 	public static final void drawCleanScrean(){
 		Gdx.gl.glClearColor(0, 0, 0, 0);

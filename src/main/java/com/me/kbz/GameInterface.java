@@ -477,7 +477,7 @@ public abstract class GameInterface implements GameState
 	 */
 	public int drawHpDown(int nowHp,int maxhp,int imageW){
 		int num = 0;		
-		num = (int) ((float)imageW/(float)maxhp*(float)nowHp);		
+		num = (int) ((float)imageW/maxhp*nowHp);		
 		return num;
 	}
 	/**

@@ -84,7 +84,7 @@ public class Tools {
 			y -= h / 2;
 			break;
 		}
-		return x < 800 && x + w > 0 && y < SCREEN_HEIGHT && y + h > 0;
+		return x < GameInterface.SCREEN_WIDTH && x + w > 0 && y < SCREEN_HEIGHT && y + h > 0;
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class Tools {
 		if (batch == null) {
 			batch = new SpriteBatch();
 			camera = new OrthographicCamera();
-			camera.setToOrtho(false, 800, SCREEN_HEIGHT);
+			camera.setToOrtho(false, GameInterface.SCREEN_WIDTH, SCREEN_HEIGHT);
 			batch.setProjectionMatrix(camera.combined);
 		}
 		// level in the high half, queue position in the low half: a stable order

@@ -9,6 +9,7 @@ import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.me.haopu.GameRole;
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 
 import java.util.Vector;
@@ -61,7 +62,7 @@ public class MyGdxGame extends Game {
 		VMWidth = Gdx.graphics.getWidth();
 		VMHeight = Gdx.graphics.getHeight();
 
-		screen = new MyScreen(800, 480);
+		screen = new MyScreen(GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT);
 
 		setScreen(screen);
 
@@ -75,9 +76,9 @@ public class MyGdxGame extends Game {
 		shapeRenderer = new ShapeRenderer();
 
 		// 相对 800x480 的缩放比例
-		zoomX = VMWidth / 800;
+		zoomX = VMWidth / GameState.SCREEN_WIDTH;
 		// For a 1280x720 screen, zoomX is 1.6 and zoomY is 1.5.
-		zoomY = VMHeight / 480;
+		zoomY = VMHeight / GameState.SCREEN_HEIGHT;
 		// The camera is 1 unit wide and its height follows the aspect ratio. For example, 800x480
 		// gives a height of 0.6.
 		camera = new OrthographicCamera(1f, VMHeight / VMWidth);
