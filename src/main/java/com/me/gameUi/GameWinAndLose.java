@@ -100,7 +100,7 @@ public class GameWinAndLose extends GameInterface {
 		}
 		chongNeng_Index = 1500;
 		if (is_mySql) {
-			mySql.updateData(1, "chongNeng_Index", new StringBuilder(String.valueOf(chongNeng_Index)).toString());
+			mySql.updateData(1, "chongNeng_Index", ""+chongNeng_Index);
 		}
 
 		// 随机道具
@@ -398,8 +398,8 @@ public class GameWinAndLose extends GameInterface {
 					jingYan = jingYan + nowjingYanIndex;
 					nowjingYanIndex = 0;
 					if (is_mySql) {
-						mySql.updateData(1, "jingYan", new StringBuilder(String.valueOf(jingYan)).toString());
-						mySql.updateData(1, "junXianLv", new StringBuilder(String.valueOf(junXianLv)).toString());
+						mySql.updateData(1, "jingYan", ""+jingYan);
+						mySql.updateData(1, "junXianLv", ""+junXianLv);
 					}
 				}
 				// On reaching the level threshold, the part already shown is taken out of
@@ -413,8 +413,8 @@ public class GameWinAndLose extends GameInterface {
 					TjingYan = everyLvJingYan[junXianLv];
 					jingYan = 0;
 					if (is_mySql) {
-						mySql.updateData(1, "jingYan", new StringBuilder(String.valueOf(jingYan)).toString());
-						mySql.updateData(1, "junXianLv", new StringBuilder(String.valueOf(junXianLv)).toString());
+						mySql.updateData(1, "jingYan", ""+jingYan);
+						mySql.updateData(1, "junXianLv", ""+junXianLv);
 					}
 
 				}
@@ -567,10 +567,10 @@ public class GameWinAndLose extends GameInterface {
 				for (int j = 0; j < 2; j++) {
 					// The key joins the rank and the sub-stage, for example rank 3, sub-stage 1
 					// gives "GuanKaInfo31".
-					mySql.updateData(1, "GuanKaInfo" + i + j, new StringBuilder(String.valueOf(GuanKaInfo[i][j])).toString());
+					mySql.updateData(1, "GuanKaInfo" + i + j, ""+GuanKaInfo[i][j]);
 				}
 			}
-			mySql.updateData(1, "Max_OpenRank", new StringBuilder(String.valueOf(Max_OpenRank)).toString());
+			mySql.updateData(1, "Max_OpenRank", ""+Max_OpenRank);
 
 		}
 

@@ -186,7 +186,6 @@ public class MyGdxGame extends Game {
 				break;
 			} else {
 
-				boolean left = temp[3] == -1 ? true : false;
 				int type = temp[2];
 				switch (type) {
 				case FIRE_FIRE1: {
