@@ -14,7 +14,7 @@ import com.me.pak.PAK_IMAGES;
  */
 public class Tools {
 	public static final int MAX = 2000;
-	public static final int SCREEN_HEIGHT = 480;
+	public static final int SCREEN_HEIGHT = GameInterface.SCREEN_HEIGHT;
 	public static int setOffX, setOffY;
 
 	public static int curIndex, max_obj;
